@@ -1,0 +1,43 @@
+package com.telrovex.fixedassets.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.telrovex.fixedassets.R;
+import com.telrovex.fixedassets.bean.TypeBean;
+
+/**
+ * 资产类型
+ */
+public class AssetsTypeAdapter extends BaseQuickAdapter<TypeBean, BaseViewHolder> {
+
+
+    public AssetsTypeAdapter() {
+
+        super(R.layout.itme_screen);
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TypeBean item) {
+        LinearLayout llStaff = helper.getView(R.id.ll_staff);
+        View ivAddImg = helper.getView(R.id.iv_add_img);
+        TextView tvName = helper.getView(R.id.tv_name);
+        // A type with id zero or below is drawn as the "add" button. Each branch resets all views
+        // because of view recycling.
+        if (item.id <= 0) {
+            tvName.setVisibility(View.GONE);
+            ivAddImg.setVisibility(View.VISIBLE);
+            llStaff.setBackgroundResource(R.drawable.button_select);
+
+        } else {
+            tvName.setVisibility(View.VISIBLE);
+            ivAddImg.setVisibility(View.GONE);
+            llStaff.setBackgroundResource(R.mipmap.property_pop_ll_staff_bg);
+        }
+        tvName.setText(item.getName());
+    }
+}
