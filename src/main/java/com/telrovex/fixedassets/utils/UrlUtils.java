@@ -40,7 +40,7 @@ public class UrlUtils {
     public static String getDomain() {
         // Both fields are constant literals, so this works even though the method is declared
         // after the field that calls it.
-        return AppConst.logFlag ? testServer : server2;
+        return System.getProperty("fixedassets.server", AppConst.logFlag ? testServer : server2);
     }
 
     // 手机验证码

@@ -127,7 +127,7 @@ public interface AssetsService {
 
     //删除部门
     @DELETE("app/dept/{deptId}")
-    Observable<HttpResult> deleteDept(@Path("deptId") long deptId);
+    Observable<HttpResult<Object>> deleteDept(@Path("deptId") long deptId);
 
     //预览盘点任务
     @GET("app/inventory/check/preview/{checkId}")

@@ -61,11 +61,11 @@ public interface LoginService {
      * register path.
      */
     @PUT("app/user/person/resetPwd") // 编辑登录密码
-    Observable<HttpResult> resetPassword(@Body Map<String, Object> body);
+    Observable<HttpResult<Object>> resetPassword(@Body Map<String, String> body);
     @GET("app/base/industry/industryList") // 获取所属行业列表
     Observable<HttpResult<List<IndustryBean>>> industryList();
 
     @PUT("app/user/person/updatePhone") // 修改用户手机
-    Observable<HttpResult> updatePhone(@Body Map<String, Object> body);
+    Observable<HttpResult<Object>> updatePhone(@Body Map<String, Object> body);
 
 }

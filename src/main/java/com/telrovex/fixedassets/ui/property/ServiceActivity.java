@@ -57,6 +57,8 @@ public class ServiceActivity extends BaseActivity {
     TextView tvTitle;
     @BindView(R.id.fanhui)
     ImageView fanhui;
+    @BindView(R.id.tv_fanhui)
+    TextView tvFanhui;
     @BindView(R.id.loginOut)
     TextView loginOut;
     @BindView(R.id.rl_six)

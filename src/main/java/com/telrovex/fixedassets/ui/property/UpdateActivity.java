@@ -78,6 +78,8 @@ public class UpdateActivity extends BaseActivity {
     LinearLayout activityUpdate;
     @BindView(R.id.fanhui)
     ImageView fanhui;
+    @BindView(R.id.tv_fanhui)
+    TextView tvFanhui;
     @BindView(R.id.iv_back)
     LinearLayout ivBack;
     @BindView(R.id.tv_title)

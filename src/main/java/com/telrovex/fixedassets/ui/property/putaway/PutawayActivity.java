@@ -119,6 +119,8 @@ public class PutawayActivity extends BaseActivity {
     ImageView moreIv13;
     @BindView(R.id.more_iv14)
     ImageView moreIv14;
+    @BindView(R.id.more_iv15)
+    ImageView moreIv15;
     @BindView(R.id.more_iv16)
     ImageView moreIv16;
     @BindView(R.id.more_iv17)

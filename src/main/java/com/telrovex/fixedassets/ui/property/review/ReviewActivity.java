@@ -43,6 +43,8 @@ public class ReviewActivity extends BaseActivity {
     public Intent intent;
     @BindView(R.id.fanhui)
     ImageView fanhui;
+    @BindView(R.id.tv_fanhui)
+    TextView tvFanhui;
     @BindView(R.id.iv_back)
     LinearLayout ivBack;
     @BindView(R.id.tv_title)
