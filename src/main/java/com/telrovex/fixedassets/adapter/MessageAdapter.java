@@ -41,7 +41,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.NotificationsBe
             }
             tv_company.setTextColor(mContext.getResources().getColor(R.color.black3));
             tvData.setTextColor(mContext.getResources().getColor(R.color.black3));
-            tvData.setTextColor(mContext.getResources().getColor(R.color.black3));
+            tv_company2.setTextColor(mContext.getResources().getColor(R.color.black3));
         }else {
             if(item.getType()==2){
                 helper.setText(R.id.ll_deview_tv,R.string.message_notice);
@@ -51,7 +51,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean.NotificationsBe
             helper.getView(R.id.ll_deview_ba).setBackgroundResource(R.drawable.color_gray);
             tv_company.setTextColor(mContext.getResources().getColor(R.color.color_gray));
             tvData.setTextColor(mContext.getResources().getColor(R.color.color_gray));
-            tvData.setTextColor(mContext.getResources().getColor(R.color.color_gray));
+            tv_company2.setTextColor(mContext.getResources().getColor(R.color.color_gray));
         }
         // The title goes through the shared adaptation helper with the scroll view and both title
         // views. The 400 is passed as is, as in the other adapters.

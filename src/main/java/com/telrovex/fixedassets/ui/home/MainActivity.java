@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         fragmentManager = getSupportFragmentManager();
         // Added with replace, so the home tab shows at start, with its icon highlighted below.
-        MainFragment mainFragment = new MainFragment();
+        mainFragment = new MainFragment();
         shouye_iv.setImageResource(R.drawable.page_c);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 //      生成对应的fragment
