@@ -318,14 +318,14 @@ public class AddAssetActivity extends BaseActivity {
                 // clears them. Rows loaded later are not added.
                 if(isCancel){
                     isCancel=false;
-                    loginOut.setText(getString(R.string.asset_check_all));
+                    loginOut.setText(getString(R.string.asset_check_all_no));
                     for (int i = 0; i < addAsstrtAdapter.getData().size(); i++) {
                         addAsstrtAdapter.assetsBeanMap.put(i,addAsstrtAdapter.getData().get(i));
                     }
                     tvTitle.setText(getString(R.string.asset_list_then)+String.valueOf(addAsstrtAdapter.getData().size())+getString(R.string.asset_list_strip));
                 }else{
                     isCancel=true;
-                    loginOut.setText(R.string.asset_check_all_no);
+                    loginOut.setText(R.string.asset_check_all);
                     for (int i = 0; i < addAsstrtAdapter.getData().size(); i++) {
                         // Removes only positions 0..size-1 of the current data.
                         addAsstrtAdapter.assetsBeanMap.remove(i);
