@@ -7,7 +7,8 @@
  * startScan finds it: one second later (at most the scan time) the app gets the
  * BluetoothDevice.ACTION_FOUND broadcast with EXTRA_DEVICE, EXTRA_NAME and EXTRA_RSSI, as during a
  * system discovery. Nothing is found while Bluetooth is off. connect succeeds only for that
- * address, while Bluetooth is on.
+ * address, while Bluetooth is on, and then the app gets BluetoothDevice.ACTION_ACL_CONNECTED, as
+ * the system sends when the link is up.
  * Each print writes the label bitmap as a PNG into the out folder, named
  * label_<n>_<model>[_seq<seq>].png (n counts the labels printed in this process, seq is the
  * sequence number the call carries). When the call writes RFID content to the tag (rfidCmd != 0),
@@ -118,7 +119,12 @@ public class PrinterInstance {
             return false;
         }
         connectedAddress = printerAddress();
-        nameDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connectedAddress), printerName());
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(connectedAddress);
+        nameDevice(device, printerName());
+        // 系统在链路建立时发出的广播
+        Intent intent = new Intent(BluetoothDevice.ACTION_ACL_CONNECTED);
+        intent.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+        appContext().sendBroadcast(intent);
         Log.i(TAG, "connect " + mac + ": ok");
         return true;
     }

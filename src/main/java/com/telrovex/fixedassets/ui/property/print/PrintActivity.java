@@ -110,7 +110,7 @@ public class PrintActivity extends BaseActivity {
     List<Label> list = new ArrayList<>();
 
     //打印开关，只有打印完成才能再次打印
-    private boolean printFlag = true;
+    private volatile boolean printFlag = true;
 
     private boolean isCancel = false;
 
@@ -977,7 +977,7 @@ public class PrintActivity extends BaseActivity {
             }
 
             //刷新数据情况下整理打印列表
-            if (isfresh) {
+            if (isfresh && queue.peek() != null) {
                 if (list != null && list.size() > 0) {
                     // Resume point after the template or printer changes. For example, with
                     // CurrentCount 2 and 5 labels, the queue becomes list indices 2 to 4, rebuilt
