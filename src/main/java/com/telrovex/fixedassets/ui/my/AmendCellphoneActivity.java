@@ -285,7 +285,8 @@ public class AmendCellphoneActivity extends BaseActivity {
                         @Override
                         public void onNext(Object o) {
                             LogUtils.i(TAG, "on next object:" + o);
-                            tvGain.setBackgroundResource(R.drawable.button_yz_no);
+                            tvTowGain.setBackgroundResource(R.drawable.button_yz_no);
+                            countTimer = new CountTimer(60 * 1000, 1000, tvTowGain, mContext);
                             countTimer.start();
                             Toast.makeText(mContext, "验证码已发送", Toast.LENGTH_SHORT).show();
                         }
@@ -293,7 +294,7 @@ public class AmendCellphoneActivity extends BaseActivity {
                         @Override
                         protected void onError(ApiException ex) {
                             super.onError(ex);
-                            tvGain.setBackgroundResource(R.drawable.button);
+                            tvTowGain.setBackgroundResource(R.drawable.button);
                             LogUtils.i(TAG, "ex:" + ex);
                         }
                     });
