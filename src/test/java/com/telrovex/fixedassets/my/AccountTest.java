@@ -44,6 +44,12 @@ public class AccountTest extends MineTestBase {
     @Test
     public void phoneCodesAreChecked() {
         AmendCellphoneActivity a = openFromMine(ADMIN, R.id.rl_ghsj, AmendCellphoneActivity.class);
+        // a code goes only to the number the account is bound to
+        set(a, R.id.ed_mobile, "13800000002");
+        pause(1100);
+        click(a, R.id.tv_gain);
+        waitUntil("server answer", () -> "手机号码与当前账号绑定的号码不一致".equals(lastToast()));
+
         set(a, R.id.ed_mobile, ADMIN);
         click(a, R.id.tv_complete);
         assertEquals("请输入验证码", lastToast());
@@ -58,12 +64,6 @@ public class AccountTest extends MineTestBase {
         waitUntil("server answer", () -> !"验证码已发送".equals(lastToast()));
         assertEquals("验证码错误", lastToast());
         assertEquals(View.GONE, a.findViewById(R.id.ll_tow).getVisibility());
-
-        // a code to a number that is not the account's own is refused by the server
-        set(a, R.id.ed_mobile, "13800000002");
-        pause(1100);
-        click(a, R.id.tv_gain);
-        waitUntil("server answer", () -> lastToast().contains("不一致"));
     }
 
     @Test
@@ -130,6 +130,7 @@ public class AccountTest extends MineTestBase {
     private void sendCode(AmendCellphoneActivity a, int button, String phone) {
         // the first button ignores a tap within a second of the last one, as a typing user would wait
         pause(1100);
+        assertTrue(view(a, button).isClickable());
         click(a, button);
         waitUntil("code sent", () -> StubServer.lastCode(phone) != null && "验证码已发送".equals(lastToast()));
     }

@@ -41,7 +41,7 @@ public class LogDetailsActivity extends BaseActivity {
     private String result = "";
 
     /**
-     * Static, so every instance shares the last path set in initViews. Both initData and sendMail
+     * Static, so every instance shares the last path set in initData. Both initData and sendMail
      * read it.
      */
     private static String path = "";
@@ -57,10 +57,6 @@ public class LogDetailsActivity extends BaseActivity {
         tvBreakTitle.setText(getString(R.string.title_log_details));
         tvSettings.setText(getString(R.string.title_feedback));
         tvSettings.setVisibility(View.VISIBLE);
-
-        // This is null when the "path" extra is absent. initData then fails inside readInternal
-        // and only logs the error.
-        path = getIntent().getStringExtra("path");
     }
 
     @OnClick({R.id.iv_back, R.id.tv_break_settings})
@@ -83,6 +79,9 @@ public class LogDetailsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // Read here, as initData runs before initViews. This is null when the "path" extra is
+        // absent; readInternal then fails and only logs the error.
+        path = getIntent().getStringExtra("path");
         try {
             // Any failure here, such as a missing file or a null path, is only logged. The text
             // view keeps its layout content.
