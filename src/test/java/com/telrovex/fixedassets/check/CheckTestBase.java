@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,6 @@ import com.telrovex.fixedassets.ui.property.check.InventoryDetailsActivity;
 import com.telrovex.fixedassets.ui.property.check.InventoryPreviewActivity;
 import com.telrovex.fixedassets.utils.ClickFilter;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +44,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Steps shared by the inventory check tests: the task list, a task's screen, the QR camera, lists
@@ -57,17 +54,6 @@ public abstract class CheckTestBase extends AppTestBase {
     protected static final String WANG = "13800000003";
     protected static final String RD_TASK = "研发部门专项盘点";
     protected static final String SYNCED = "盘点数据已同步";
-
-    /**
-     * Every test gets a new data folder, but FileProvider keeps the folders it resolved for the
-     * first test in a static cache: let it read them again.
-     */
-    @Before
-    public void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Home, 资产盘点: the task list, kept under its controller so a test can come back to it. */
     protected ActivityController<InventoryActivity> openTaskList(MainActivity main) {

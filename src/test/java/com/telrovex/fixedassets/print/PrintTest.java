@@ -132,6 +132,8 @@ public class PrintTest extends AppTestBase {
         assertEquals("标准资产标签", text(print, R.id.tv_three));
 
         LabelActivity labels = openForResult(print, R.id.tv_three, LabelActivity.class);
+        LabelActivity first = labels;
+        waitUntil("label groups", () -> tabs(first).size() == 3);
         assertEquals(Arrays.asList("40×30标签", "50×30标签", "70×40标签"), tabs(labels));
         RecyclerView templates = templatesOfTab(labels, 1);
         assertEquals(Arrays.asList("带价格资产标签(普通标签)", "RFID资产标签(RFID标签)"), rowTexts(templates, R.id.label_name));
