@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.telrovex.fixedassets.ui.home.MainActivity;
 import com.telrovex.fixedassets.ui.home.SplashActivity;
 import com.telrovex.fixedassets.ui.login.LoginActivity;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -45,6 +49,17 @@ public abstract class AppTestBase {
             server = StubServer.start(Integer.getInteger("stub.server.port", 18089));
         }
         server.reset();
+    }
+
+    /**
+     * FileProvider keeps the roots it has read in a static cache, but each test has another data
+     * directory: without this, a content Uri for a file fails in every test after the first.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */

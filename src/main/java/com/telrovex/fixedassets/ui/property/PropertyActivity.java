@@ -740,13 +740,12 @@ public class PropertyActivity extends BaseActivity {
         //加载动画
         swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
 
-        // Load-more advances currentPage and passes statusId, so the status this screen was opened
-        // with is re-added to the filter.
+        // Load-more advances currentPage and keeps the current filters.
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 currentPage = currentPage + 1;
-                ssetsList(statusId,currentPage, count,false);
+                ssetsList(statusId == 9 ? 9 : 100,currentPage, count,false);
             }
         }, rvList);
 
@@ -782,7 +781,7 @@ public class PropertyActivity extends BaseActivity {
                     // Load-more may have been ended by a short page earlier, so it is re-enabled
                     // before reloading page 1.
                     mAdapter.setEnableLoadMore(true);
-                    ssetsList(statusId,currentPage, count,false);
+                    ssetsList(statusId == 9 ? 9 : 100,currentPage, count,false);
 
                 }else{
                     swipeLayout.setRefreshing(false);
@@ -1347,7 +1346,7 @@ public class PropertyActivity extends BaseActivity {
                 rightpopuwindows.tv_asset_name.setText(name);
             }
             currentPage = 1;
-            ssetsList(statusId,currentPage, PropertyActivity.this.count,false);
+            ssetsList(statusId == 9 ? 9 : 100,currentPage, PropertyActivity.this.count,false);
         }
 
         @Override
