@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.telrovex.fixedassets.ui.home.MainActivity;
 import com.telrovex.fixedassets.ui.home.SplashActivity;
 import com.telrovex.fixedassets.ui.login.LoginActivity;
-
-import androidx.core.content.FileProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
