@@ -327,9 +327,15 @@ final class AssetApi {
         JsonObject changes = new JsonObject();
         for (String[] c : CHANGE_CAPTIONS) {
             String v = Store.str(b, c[0]);
-            if (v != null && (c[0].endsWith("Id") || c[0].equals("deadline"))) {
+            boolean number = c[0].endsWith("Id") || c[0].equals("deadline");
+            // an id of 0 is a choice not made (the form sends the area it only shows as 0), and a
+            // value every asset already holds (the form always sends the department) is no change
+            if (v == null || number && Store.num(b, 0, c[0]) <= 0 || held(ids, c[0], b)) {
+                continue;
+            }
+            if (number) {
                 changes.addProperty(c[0], Store.num(b, 0, c[0]));
-            } else if (v != null) {
+            } else {
                 changes.addProperty(c[0], v);
             }
         }
@@ -355,6 +361,42 @@ final class AssetApi {
         }
         changes.addProperty("changeContent", changeContent(changes));
         return operate(r, 5, ids, changes, Store.str(b, "remarks"), b);
+    }
+
+    /** Whether every one of the assets already holds the value sent under key. */
+    private boolean held(List<Integer> ids, String key, JsonObject b) {
+        for (int id : ids) {
+            Asset a = s.assets.get(id);
+            if (a == null || !String.valueOf(current(a, key)).equals(key.equals("price") ? price(b)
+                    : key.endsWith("Id") || key.equals("deadline") ? String.valueOf(Store.num(b, 0, key))
+                    : Store.str(b, key))) {
+                return false;
+            }
+        }
+        return !ids.isEmpty();
+    }
+
+    private static Object current(Asset a, String key) {
+        switch (key) {
+            case "assetNo": return a.assetNo;
+            case "assetName": return a.assetName;
+            case "classifyId": return a.classifyId;
+            case "affiliationDeptId": return a.affiliationDeptId;
+            case "affiliationUserId": return a.affiliationUserId;
+            case "employDeptId": return a.employDeptId;
+            case "employUserId": return a.employUserId;
+            case "areaId": return a.areaId;
+            case "storeSite": return a.storeSite;
+            case "model": return a.model;
+            case "unit": return a.unit;
+            case "price": return a.price;
+            case "deadline": return a.deadline;
+            case "buyDate": return a.buyDate;
+            case "supplier": return a.supplier;
+            case "remarks": return a.remarks;
+            case "pictureUrl": return a.pictureUrl;
+            default: return null;
+        }
     }
 
     /** Finishing a repair brings the asset back to the status it had before. */

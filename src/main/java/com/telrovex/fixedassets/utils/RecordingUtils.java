@@ -118,7 +118,7 @@ public class RecordingUtils {
                 }
                 break;
             case 8:
-                mList.add(new RecordingBen("报废日期", assetBills.getCreateTime()));
+                mList.add(new RecordingBen("报废日期", assetBills.getScrapDate()));
                 if (!TextUtils.isEmpty(assetBills.getRemarks())) {
                     mList.add(new RecordingBen("备注", assetBills.getRemarks()));
                 }

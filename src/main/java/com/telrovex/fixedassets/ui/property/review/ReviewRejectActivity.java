@@ -17,12 +17,14 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ToastUtils;
 
 /**
  * 驳回: rejects bill "id" with the reason typed here. ReviewDetailsActivity starts it without
- * waiting for a result, so on success it only shows a toast and closes.
+ * waiting for a result, so on success it closes that bill's details too, as approving does, and
+ * the review list reloads.
  */
 public class ReviewRejectActivity extends BaseActivity {
     private static final String TAG = "ReviewRejectActivity";
@@ -88,6 +90,11 @@ public class ReviewRejectActivity extends BaseActivity {
                     @Override
                     public void onNext(Object bean) {
                         Toast.makeText(ReviewRejectActivity.this, R.string.review_turn_down_yes, Toast.LENGTH_LONG).show();
+                        for (int i = 0; i < Function.activitys.size(); i++) {
+                            if (Function.activitys.get(i) instanceof ReviewDetailsActivity) {
+                                Function.activitys.get(i).finish();
+                            }
+                        }
                         finish();
                     }
 
