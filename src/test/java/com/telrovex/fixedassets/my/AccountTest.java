@@ -46,7 +46,7 @@ public class AccountTest extends MineTestBase {
         AmendCellphoneActivity a = openFromMine(ADMIN, R.id.rl_ghsj, AmendCellphoneActivity.class);
         // a code goes only to the number the account is bound to
         set(a, R.id.ed_mobile, "13800000002");
-        pause(1100);
+        later();
         click(a, R.id.tv_gain);
         waitUntil("server answer", () -> "手机号码与当前账号绑定的号码不一致".equals(lastToast()));
 
@@ -128,8 +128,7 @@ public class AccountTest extends MineTestBase {
     }
 
     private void sendCode(AmendCellphoneActivity a, int button, String phone) {
-        // the first button ignores a tap within a second of the last one, as a typing user would wait
-        pause(1100);
+        later();
         assertTrue(view(a, button).isClickable());
         click(a, button);
         waitUntil("code sent", () -> StubServer.lastCode(phone) != null && "验证码已发送".equals(lastToast()));
