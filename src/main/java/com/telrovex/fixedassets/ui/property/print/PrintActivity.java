@@ -736,11 +736,12 @@ public class PrintActivity extends BaseActivity {
             Bundle bundle = msg.getData();
             //判断是否是发送下一个打印
             if (isNext) {
-                printFlag = true;
                 // Remembers the finished label before it is removed. Message 8 only rebuilds the
                 // queue once this is non-null, meaning at least one label has completed.
                 lastLabel = queue.peek();
                 queue.poll();
+                // 先移除已打印的标签再放行发送线程，否则它会把同一张再发一次
+                printFlag = true;
             } else {
                 if (lastLabel != null && list.size() > 0) {
                     // Indices start at 0, so starting at "c" skips the c labels already done. If
