@@ -2,6 +2,7 @@ package com.telrovex.fixedassets.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -131,7 +132,10 @@ public class AccountTest extends MineTestBase {
         later();
         assertTrue(view(a, button).isClickable());
         click(a, button);
-        waitUntil("code sent", () -> StubServer.lastCode(phone) != null && "验证码已发送".equals(lastToast()));
+        // the countdown starts when the app has the server's answer
+        waitUntil("code sent", () -> text(a, button).endsWith("s后重新发送"));
+        assertEquals("验证码已发送", lastToast());
+        assertNotNull(StubServer.lastCode(phone));
     }
 
     private void fillPasswords(AmendPwActivity a, String old, String fresh, String repeat) {
