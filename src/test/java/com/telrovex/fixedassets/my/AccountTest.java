@@ -47,7 +47,7 @@ public class AccountTest extends MineTestBase {
         AmendCellphoneActivity a = openFromMine(ADMIN, R.id.rl_ghsj, AmendCellphoneActivity.class);
         // a code goes only to the number the account is bound to
         set(a, R.id.ed_mobile, "13800000002");
-        later();
+        pause(1100);
         click(a, R.id.tv_gain);
         waitUntil("server answer", () -> "手机号码与当前账号绑定的号码不一致".equals(lastToast()));
 
@@ -129,7 +129,8 @@ public class AccountTest extends MineTestBase {
     }
 
     private void sendCode(AmendCellphoneActivity a, int button, String phone) {
-        later();
+        // the first button ignores a tap within a second of the last one, as a typing user would wait
+        pause(1100);
         assertTrue(view(a, button).isClickable());
         click(a, button);
         // the countdown starts when the app has the server's answer

@@ -47,9 +47,21 @@ abstract class PropertyTestBase extends AppTestBase {
         }
     }
 
+    /**
+     * Taps guarded by ClickFilter are dropped within a second (real time) of the previous guarded
+     * tap, as a user's double tap would be.
+     */
+    static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps a Home tile and waits for the first page of the asset list. */
     PropertyActivity openList(MainActivity main, int tile) {
-        later();
+        pause();
         click(main, tile);
         PropertyActivity list = follow(main, PropertyActivity.class);
         waitUntil("asset list", () -> !rows(list).isEmpty());
@@ -59,7 +71,7 @@ abstract class PropertyTestBase extends AppTestBase {
     /** Taps the asset's row and waits for its details. */
     DetailsActivity details(PropertyActivity list, String assetNo) {
         View row = row(view(list, R.id.rv_list), assetNo);
-        later();
+        pause();
         row.performClick();
         DetailsActivity details = follow(list, DetailsActivity.class);
         waitUntil("details", () -> assetNo.equals(text(details, R.id.tv_deview_coding)));

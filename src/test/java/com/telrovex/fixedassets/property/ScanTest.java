@@ -37,14 +37,14 @@ public class ScanTest extends PropertyTestBase {
     @Test
     public void scanAssetQrCode() throws Exception {
         MainActivity main = loginAs(ADMIN);
-        later();
+        pause();
         click(main, R.id.ll_sys);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // the last screen started is the system's permission dialog, not the scanner
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        later();
+        pause();
         click(main, R.id.ll_sys);
         ScanQrCodeActivity scan = follow(main, ScanQrCodeActivity.class);
         assertEquals("扫一扫", text(scan, R.id.tv_title));
@@ -96,7 +96,7 @@ public class ScanTest extends PropertyTestBase {
     private ScanQrCodeActivity scanner() {
         MainActivity main = loginAs(ADMIN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        later();
+        pause();
         click(main, R.id.ll_sys);
         return follow(main, ScanQrCodeActivity.class);
     }
