@@ -33,7 +33,9 @@ public class UpdateCheckTest extends AppTestBase {
         running.versionName = "1.0.3";
 
         MainActivity main = loginAs(ADMIN);
-        waitUntil("update offer", () -> ShadowDialog.getLatestDialog() != null);
+        // the login's progress dialog comes first
+        waitUntil("update offer", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_download_msg) != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本（1.0.4）", text(offer, R.id.tv_download_msg));
         // a forced update: no "later" and no way to close it
