@@ -65,10 +65,10 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class PrintActivity extends BaseActivity {
     private final static String TAG = "PrintActivity";
@@ -153,9 +153,10 @@ public class PrintActivity extends BaseActivity {
 
     /**
      * Static, so the pending labels outlive this activity instance. printLabel() refills it only
-     * when it is empty, which lets a paused job resume from the label it stopped at.
+     * when it is empty, which lets a paused job resume from the label it stopped at. The sender
+     * thread reads it while the main thread takes printed labels off, so it is a concurrent queue.
      */
-    private static Queue<Label> queue = new LinkedList<>();
+    private static Queue<Label> queue = new ConcurrentLinkedQueue<>();
 
     private int lableTypeId;
 
