@@ -18,6 +18,9 @@ import com.telrovex.fixedassets.ui.home.MainActivity;
 import com.telrovex.fixedassets.ui.home.SplashActivity;
 import com.telrovex.fixedassets.ui.login.LoginActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +52,17 @@ public abstract class AppTestBase {
             server = StubServer.start(Integer.getInteger("stub.server.port", 18089));
         }
         server.reset();
+    }
+
+    /**
+     * The tree lists bind each row on RxJava's io thread and post the result back
+     * (BaseTreeRVAdapter), so under load a row can still show, and answer a tap for, the data
+     * from before a reload. Binding on the calling thread keeps each row current once the main
+     * looper has run.
+     */
+    @Before
+    public void bindTreeRowsInOrder() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -91,7 +92,9 @@ public class HomeTabsTest extends AppTestBase {
         assertEquals(19, startedFrom(main, ReviewDetailsActivity.class).getIntExtra("id", -1));
         tapAfterPause(row(list, 2));
         Intent[] task = new Intent[1];
-        waitUntil("inventory task", () -> (task[0] = shadowOf(main).getNextStartedActivity()) != null);
+        // the home screen's permission request, made at its start, is still queued: pass over it
+        waitUntil("inventory task", () -> (task[0] = shadowOf(main).getNextStartedActivity()) != null
+                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(task[0].getAction()));
         assertEquals(InventoryDetailsActivity.class.getName(), task[0].getComponent().getClassName());
         assertEquals(1, task[0].getIntExtra("id", -1));
         assertEquals(10, task[0].getIntExtra("reality", -1));
