@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 import com.telrovex.fixedassets.ui.home.MainActivity;
 import com.telrovex.fixedassets.ui.home.SplashActivity;
 import com.telrovex.fixedassets.ui.login.LoginActivity;
+import com.telrovex.fixedassets.utils.ClickFilter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -93,6 +95,25 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A moment passes, as between a user's taps: screens drop a tap that comes within a second
+     * (of wall-clock time) of the last one, and the test taps much faster than that.
+     */
+    protected static void later() {
+        try {
+            Field last = ClickFilter.class.getDeclaredField("timeLast");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** No dialog is up: the last one shown (a screen's progress dialog, say) is gone. */
+    protected static boolean noDialogShowing() {
+        return ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing();
     }
 
     protected static <A extends Activity> A launch(Class<A> cls, Intent intent) {

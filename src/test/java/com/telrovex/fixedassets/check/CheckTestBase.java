@@ -90,7 +90,7 @@ public abstract class CheckTestBase extends AppTestBase {
      */
     protected static void backTo(ActivityController<?> screen) {
         screen.pause().stop().restart().start().resume();
-        waitUntil("reload", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("reload", AppTestBase::noDialogShowing);
     }
 
     /**

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -99,7 +98,7 @@ abstract class MineTestBase extends AppTestBase {
      */
     protected static void backTo(Activity a) {
         CONTROLLERS.get(a).pause().resume();
-        waitUntil("reload", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("reload", AppTestBase::noDialogShowing);
     }
 
     /** Lets time pass as a user would, the main thread handling what arrives meanwhile. */
