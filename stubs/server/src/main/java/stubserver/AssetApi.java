@@ -28,7 +28,7 @@ final class AssetApi {
 
     /** Captions of the changed fields in a change bill, in the order they are listed. */
     private static final String[][] CHANGE_CAPTIONS = {
-            {"assetNo", "资产编号"}, {"assetName", "资产名称"}, {"classifyId", "资产分类"},
+            {"assetNo", "资产编号"}, {"assetName", "资产名称"}, {"classifyId", "资产分类"}, {"assetRank", "重点资产"},
             {"affiliationDeptId", "所属部门"}, {"affiliationUserId", "所属人"}, {"employDeptId", "使用部门"},
             {"employUserId", "使用人"}, {"areaId", "资产区域"}, {"storeSite", "存放地点"}, {"model", "规格型号"},
             {"unit", "计量单位"}, {"price", "价格"}, {"deadline", "使用期限"}, {"buyDate", "购置日期"},
@@ -327,10 +327,12 @@ final class AssetApi {
         JsonObject changes = new JsonObject();
         for (String[] c : CHANGE_CAPTIONS) {
             String v = Store.str(b, c[0]);
-            boolean number = c[0].endsWith("Id") || c[0].equals("deadline");
-            // an id of 0 is a choice not made (the form sends the area it only shows as 0), and a
-            // value every asset already holds (the form always sends the department) is no change
-            if (v == null || number && Store.num(b, 0, c[0]) <= 0 || held(ids, c[0], b)) {
+            boolean rank = c[0].equals("assetRank");
+            boolean number = rank || c[0].endsWith("Id") || c[0].equals("deadline");
+            // an id of 0 is a choice not made (the form sends the area it only shows as 0; a rank
+            // of 0 is 否), and a value every asset already holds (the form always sends the
+            // department and the rank) is no change
+            if (v == null || number && Store.num(b, 0, c[0]) < (rank ? 0 : 1) || held(ids, c[0], b)) {
                 continue;
             }
             if (number) {
@@ -368,7 +370,7 @@ final class AssetApi {
         for (int id : ids) {
             Asset a = s.assets.get(id);
             if (a == null || !String.valueOf(current(a, key)).equals(key.equals("price") ? price(b)
-                    : key.endsWith("Id") || key.equals("deadline") ? String.valueOf(Store.num(b, 0, key))
+                    : key.endsWith("Id") || key.equals("deadline") || key.equals("assetRank") ? String.valueOf(Store.num(b, 0, key))
                     : Store.str(b, key))) {
                 return false;
             }
@@ -381,6 +383,7 @@ final class AssetApi {
             case "assetNo": return a.assetNo;
             case "assetName": return a.assetName;
             case "classifyId": return a.classifyId;
+            case "assetRank": return a.assetRank;
             case "affiliationDeptId": return a.affiliationDeptId;
             case "affiliationUserId": return a.affiliationUserId;
             case "employDeptId": return a.employDeptId;
@@ -523,6 +526,7 @@ final class AssetApi {
                 case "assetNo": a.assetNo = v; break;
                 case "assetName": a.assetName = v; break;
                 case "classifyId": a.classifyId = Store.num(f, a.classifyId, "classifyId"); break;
+                case "assetRank": a.assetRank = Store.num(f, a.assetRank, "assetRank"); break;
                 case "affiliationDeptId": a.affiliationDeptId = Store.num(f, 0, "affiliationDeptId"); break;
                 case "affiliationUserId": a.affiliationUserId = Store.num(f, 0, "affiliationUserId"); break;
                 case "employDeptId": a.employDeptId = Store.num(f, 0, "employDeptId"); break;
@@ -557,6 +561,7 @@ final class AssetApi {
                 case "affiliationUserId":
                 case "employUserId": v = s.userNick(Store.num(changes, 0, c[0])); break;
                 case "areaId": v = s.areaName(Store.num(changes, 0, c[0])); break;
+                case "assetRank": v = "1".equals(v) ? "是" : "否"; break;
                 default: break;
             }
             if (v == null || v.isEmpty()) {

@@ -28,6 +28,9 @@ import java.nio.file.Files;
 /** The log files screens (nothing in the app opens them: reached by intent). */
 public class LogsTest extends MineTestBase {
 
+    /** Over 1 KB of Chinese, with a character's bytes across the first 1024 bytes' end. */
+    private static final String LONG_LOG = "09:30 资产入库 ZC000041\n1行：" + "盘点同步完成。".repeat(60) + "\n";
+
     private File folder;
 
     /** Log files as the device holds them in "assets" on external storage. */
@@ -36,7 +39,7 @@ public class LogsTest extends MineTestBase {
         folder = new File(Environment.getExternalStorageDirectory(), "assets");
         assertTrue(folder.mkdirs() || folder.isDirectory());
         write("2024-05-01.txt", "10:00 登录成功\n10:05 盘点同步完成\n");
-        write("2024-05-02.txt", "09:30 资产入库 ZC000041\n");
+        write("2024-05-02.txt", LONG_LOG);
         write("2024-05-02.gz", "not a text log");
         new File(folder, "old").mkdir();
     }
@@ -55,7 +58,7 @@ public class LogsTest extends MineTestBase {
         tap(second);
         LogDetailsActivity details = open(logs, LogDetailsActivity.class);
         assertEquals("日志详情", text(details, R.id.tv_break_title));
-        assertEquals("09:30 资产入库 ZC000041\n", text(details, R.id.tv_log_details));
+        assertEquals(LONG_LOG, text(details, R.id.tv_log_details));
 
         click(details, R.id.tv_break_settings);
         Intent mail = shadowOf(details).getNextStartedActivity();

@@ -45,6 +45,20 @@ public class UpdateTest extends OpsTestBase {
     }
 
     @Test
+    public void keyAssetChoiceIsSaved() {
+        DetailsActivity details = details(loginAs(ADMIN), "ZC000025");
+        assertEquals("是", text(details, R.id.tv_rank));
+        UpdateActivity update = update(details);
+        click(update, R.id.tv_no);
+        type(update, R.id.tv_tow, "旧示波器");
+        click(update, R.id.tv_putaway);
+        waitUntil("updated", update::isFinishing);
+        back(details);
+        waitUntil("new name", () -> text(details, R.id.tv_deview_name).equals("旧示波器"));
+        assertEquals("否", text(details, R.id.tv_rank));
+    }
+
+    @Test
     public void nothingChangedIsRefused() {
         DetailsActivity details = details(loginAs(ADMIN), "ZC000006");
         UpdateActivity update = update(details);

@@ -2,6 +2,7 @@ package com.telrovex.fixedassets.property;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,7 @@ import java.io.OutputStream;
 
 public class ScanTest extends PropertyTestBase {
 
-    /** Job 7: 扫一扫 asks for the camera once; the QR code in the picture opens that asset's details. */
+    /** Job 7: 扫一扫 asks for the camera; once allowed, the QR code in the picture opens that asset's details. */
     @Test
     public void scanAssetQrCode() throws Exception {
         MainActivity main = loginAs(ADMIN);
@@ -43,9 +44,15 @@ public class ScanTest extends PropertyTestBase {
         // the last screen started is the system's permission dialog, not the scanner
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(main).getNextStartedActivity().getAction());
 
+        // the home screen's own storage answer (same request code) opens nothing
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // the user allows the camera: the answer reaches the activity, and the scanner opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        pause();
-        click(main, R.id.ll_sys);
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         ScanQrCodeActivity scan = follow(main, ScanQrCodeActivity.class);
         assertEquals("扫一扫", text(scan, R.id.tv_title));
         takePicture(scan, "ZC000019");

@@ -131,6 +131,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    // The home tab asks for the camera through this activity (request code 1, as this activity's
+    // own storage request), so the camera's answer is passed on to it here.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (mainFragment != null && permissions.length > 0 && Manifest.permission.CAMERA.equals(permissions[0])) {
+            mainFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);

@@ -20,6 +20,7 @@ import com.telrovex.fixedassets.R;
 import com.telrovex.fixedassets.ui.BaseActivity;
 import com.telrovex.fixedassets.utils.LogUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -135,21 +136,21 @@ public class LogDetailsActivity extends BaseActivity {
 
 
     /**
-     * Reads the whole file in 1024-byte chunks and decodes each chunk with the platform default
-     * charset. A 2500-byte file takes reads of 1024, 1024 and 452 bytes. The loop stops when read
-     * returns -1.
+     * Reads the whole file in 1024-byte chunks, then decodes all its bytes at once with the
+     * platform default charset, so a character split across two chunks stays whole. The loop
+     * stops when read returns -1.
      */
     public static String readInternal(String str) throws IOException {
-        StringBuffer sb = new StringBuffer("");
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         FileInputStream fis = new FileInputStream(str);
         byte[] buffer = new byte[1024];
         int len = fis.read(buffer);
         while (len > 0) {
-            sb.append(new String(buffer, 0, len));
+            sb.write(buffer, 0, len);
             len = fis.read(buffer);
         }
         fis.close();
-        return sb.toString();
+        return new String(sb.toByteArray());
     }
 
     /**

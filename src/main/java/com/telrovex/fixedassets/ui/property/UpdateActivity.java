@@ -790,7 +790,9 @@ public class UpdateActivity extends BaseActivity {
         if (assetTypeID != -1) {
             params.put("classifyId", assetTypeID);
         }
-        int assetsRank = assetRank;
+        if (assetRank != -1) {
+            params.put("assetRank", assetRank);
+        }
         LogUtils.i("tv4", "departmentId:" + departmentId);
         // departmentId 0 means no department was loaded or picked.
         if (departmentId != 0 && departmentId != tempDeptId) {
