@@ -47,18 +47,6 @@ abstract class PropertyTestBase extends AppTestBase {
         }
     }
 
-    /**
-     * Taps guarded by ClickFilter are dropped within a second (real time) of the previous guarded
-     * tap, as a user's double tap would be.
-     */
-    static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Taps a Home tile and waits for the first page of the asset list. */
     PropertyActivity openList(MainActivity main, int tile) {
         pause();
