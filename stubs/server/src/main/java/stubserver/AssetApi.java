@@ -328,7 +328,7 @@ final class AssetApi {
         for (String[] c : CHANGE_CAPTIONS) {
             String v = Store.str(b, c[0]);
             boolean rank = c[0].equals("assetRank");
-            boolean number = rank || c[0].endsWith("Id") || c[0].equals("deadline");
+            boolean number = numeric(c[0]);
             // an id of 0 is a choice not made (the form sends the area it only shows as 0; a rank
             // of 0 is 否), and a value every asset already holds (the form always sends the
             // department and the rank) is no change
@@ -370,12 +370,17 @@ final class AssetApi {
         for (int id : ids) {
             Asset a = s.assets.get(id);
             if (a == null || !String.valueOf(current(a, key)).equals(key.equals("price") ? price(b)
-                    : key.endsWith("Id") || key.equals("deadline") || key.equals("assetRank") ? String.valueOf(Store.num(b, 0, key))
+                    : numeric(key) ? String.valueOf(Store.num(b, 0, key))
                     : Store.str(b, key))) {
                 return false;
             }
         }
         return !ids.isEmpty();
+    }
+
+    /** Whether the change field under key is sent and stored as a number. */
+    private static boolean numeric(String key) {
+        return key.endsWith("Id") || key.equals("deadline") || key.equals("assetRank");
     }
 
     private static Object current(Asset a, String key) {
