@@ -79,10 +79,13 @@ public abstract class OpsTestBase extends AppTestBase {
         return next;
     }
 
-    /** The screen comes to the front again after the one it started has closed. */
+    /**
+     * The screen comes to the front again after the one it started has closed, and what it
+     * reloads on resuming has arrived (its progress dialog is gone).
+     */
     protected void back(Activity a) {
         controllers.get(a).pause().resume();
-        idle();
+        waitUntil("reload", AppTestBase::noDialogShowing);
     }
 
     protected static void idle() {
