@@ -55,7 +55,7 @@ public class AssetDetailsTest extends PropertyTestBase {
         assertEquals(url, glideUrl(view(details, R.id.tv_deview_img)));
 
         ViewGroup overlay = view(details, R.id.pv_container);
-        pause();
+        later();
         click(details, R.id.tv_deview_img);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(1, overlay.getChildCount());
@@ -69,7 +69,7 @@ public class AssetDetailsTest extends PropertyTestBase {
         assertEquals("台式电脑", text(details, R.id.tv_deview_name));
         assertEquals("否", text(details, R.id.tv_rank));
         assertNull(glideUrl(view(details, R.id.tv_deview_img)));
-        pause();
+        later();
         click(details, R.id.tv_deview_img);
         assertEquals(0, this.<ViewGroup>view(details, R.id.pv_container).getChildCount());
     }

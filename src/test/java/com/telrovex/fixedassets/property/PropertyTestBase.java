@@ -49,7 +49,7 @@ abstract class PropertyTestBase extends AppTestBase {
 
     /** Taps a Home tile and waits for the first page of the asset list. */
     PropertyActivity openList(MainActivity main, int tile) {
-        pause();
+        later();
         click(main, tile);
         PropertyActivity list = follow(main, PropertyActivity.class);
         waitUntil("asset list", () -> !rows(list).isEmpty());
@@ -59,7 +59,7 @@ abstract class PropertyTestBase extends AppTestBase {
     /** Taps the asset's row and waits for its details. */
     DetailsActivity details(PropertyActivity list, String assetNo) {
         View row = row(view(list, R.id.rv_list), assetNo);
-        pause();
+        later();
         row.performClick();
         DetailsActivity details = follow(list, DetailsActivity.class);
         waitUntil("details", () -> assetNo.equals(text(details, R.id.tv_deview_coding)));

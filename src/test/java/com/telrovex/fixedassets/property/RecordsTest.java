@@ -26,7 +26,7 @@ public class RecordsTest extends PropertyTestBase {
     @Test
     public void browseAllRecords() {
         MainActivity main = loginAs(ADMIN);
-        pause();
+        later();
         click(main, R.id.ll_zclr);
         RecordingActivity records = follow(main, RecordingActivity.class);
         assertEquals("资产履历", text(records, R.id.tv_title));

@@ -38,7 +38,7 @@ public class ScanTest extends PropertyTestBase {
     @Test
     public void scanAssetQrCode() throws Exception {
         MainActivity main = loginAs(ADMIN);
-        pause();
+        later();
         click(main, R.id.ll_sys);
         assertEquals(Manifest.permission.CAMERA, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         // the last screen started is the system's permission dialog, not the scanner
@@ -103,7 +103,7 @@ public class ScanTest extends PropertyTestBase {
     private ScanQrCodeActivity scanner() {
         MainActivity main = loginAs(ADMIN);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        pause();
+        later();
         click(main, R.id.ll_sys);
         return follow(main, ScanQrCodeActivity.class);
     }
