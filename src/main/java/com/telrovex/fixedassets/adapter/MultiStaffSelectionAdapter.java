@@ -79,9 +79,10 @@ public class MultiStaffSelectionAdapter extends BaseMultiItemQuickAdapter<MultiI
                     helper.setVisible(R.id.iv, false);
                     helper.setImageResource(R.id.iv_type,R.drawable.ren);
                 }
-                tv_company.setTextColor(bean.getSelected()?Color.BLUE:Color.GRAY);
 
             }
+            tv_company.setTextColor(bean.getSelected()?Color.BLUE:Color.GRAY);
+            tv_company2.setTextColor(bean.getSelected()?Color.BLUE:Color.GRAY);
 
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
