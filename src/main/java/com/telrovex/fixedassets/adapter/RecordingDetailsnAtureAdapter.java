@@ -47,6 +47,9 @@ public class RecordingDetailsnAtureAdapter extends BaseQuickAdapter<RecordingBen
 
             }
             im.setVisibility(View.VISIBLE);
+        } else {
+            nv.setVisibility(View.VISIBLE);
+            im.setVisibility(View.GONE);
         }
         // The listener is set on every row but zooms only when the value is non-empty.
         im.setOnClickListener(new View.OnClickListener() {
