@@ -57,6 +57,8 @@ public class ReviewAdapter extends BaseQuickAdapter<ReviewBean.ApprovalsBean, Ba
             // same.
             llOne.setVisibility(View.INVISIBLE);
 
+        } else {
+            llOne.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_four, item.getApprovalUserName());
 
