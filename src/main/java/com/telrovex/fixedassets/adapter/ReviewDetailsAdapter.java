@@ -53,6 +53,9 @@ public class ReviewDetailsAdapter extends BaseQuickAdapter<RecordingBen, BaseVie
                 GlideUtils.show(mContext, UrlUtils.server + item.getValue(), imageView);
             }
             imageView.setVisibility(View.VISIBLE);
+        } else {
+            tv3.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.GONE);
         }
         // The listener is set on every row, but it zooms only when the value is non-empty.
         imageView.setOnClickListener(new View.OnClickListener() {
