@@ -18,7 +18,7 @@ public class TemplateTypeAdapter extends BaseQuickAdapter<TemplateTypeBean.DataB
 
     @Override
     protected void convert(BaseViewHolder holder, TemplateTypeBean.DataBean item) {
-        holder.getView(R.id.tv_default).setVisibility(View.GONE);
+        holder.getView(R.id.tv_default).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_default,item.getName());
 
     }
