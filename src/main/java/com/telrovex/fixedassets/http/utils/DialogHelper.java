@@ -85,12 +85,14 @@ public class DialogHelper {
     }
 
     /**
-     * Dismisses the spinner and the generic dialog. Each reference is cleared only if its dialog
-     * is showing.
+     * Dismisses the spinner and the generic dialog. The spinner reference is always cleared; the
+     * dialog reference is cleared only if its dialog is showing.
      */
     public static void stopProgressDlg() {
-        if (progressDlg != null && progressDlg.isShowing()) {
-            progressDlg.dismiss();
+        if (progressDlg != null) {
+            if (progressDlg.isShowing()) {
+                progressDlg.dismiss();
+            }
             progressDlg = null;
         }
         if (dialog != null &&dialog.isShowing()) {
