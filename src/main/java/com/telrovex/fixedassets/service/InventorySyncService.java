@@ -129,6 +129,7 @@ public class InventorySyncService extends Service {
         map.put("checkMethod", 1);
         if (groupId == -1) {
             stopSelf();
+            return;
         }
         map.put("groupId", groupId);
 
