@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Built and shown only on the first call; later calls do nothing because the field stays set.
+     * Built and shown when no dialog is pending; later calls do nothing until it is dismissed.
      * Confirm opens this app's system settings page without calling the listener; the other choice
      * reports false.
      */
@@ -144,6 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 public void confirm(boolean confirm) {
                     if(confirm){
                         mHintPermissionDialog.dismiss();
+                        mHintPermissionDialog=null;
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -151,6 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         startActivity(intent);
                     }else{
                         mHintPermissionDialog.dismiss();
+                        mHintPermissionDialog=null;
                         if(onPermissionListener!=null){
                             onPermissionListener.onCompleted(false);
                         }
@@ -197,9 +199,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode==1 && onPermissionListener!=null){
+            boolean allow = grantResults.length>0;
+            for(int result : grantResults){
+                if(result!=PackageManager.PERMISSION_GRANTED){
+                    allow=false;
+                }
+            }
+            onPermissionListener.onCompleted(allow);
+        }
+    }
+
     /**
-     * allow is true when the permissions were already granted, false when the settings dialog is
-     * declined.
+     * allow is true when the permissions are granted, false when they are denied or the settings
+     * dialog is declined.
      */
     public interface OnRequestPermissionListener{
         void onCompleted(boolean allow);
