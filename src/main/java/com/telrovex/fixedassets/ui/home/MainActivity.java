@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         userAccount = sharedPreferences.getString("userAccount", "");
 
 
-        Log.w("tag", "TTTTTTTTTTTTTTTTTTMainFragment1=" + MainActivity.token);
+        Log.w("tag", "TTTTTTTTTTTTTTTTTTMainFragment1 tokenSet=" + !MainActivity.token.isEmpty());
 
 
         fragmentManager = getSupportFragmentManager();
