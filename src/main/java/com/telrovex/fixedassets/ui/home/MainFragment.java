@@ -330,8 +330,8 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * The dialog is built only on the first call. Because the field is never cleared, later calls
-     * show nothing for the life of this fragment.
+     * The dialog is built only when none is held. The field is cleared when the dialog is
+     * dismissed, so a later call shows it again.
      */
     private void showPermissionDialog() {
         if (null == mHintPermissionDialog) {
@@ -346,6 +346,7 @@ public class MainFragment extends Fragment {
                     // listener. Cancel reports false to the listener.
                     if (confirm) {
                         mHintPermissionDialog.dismiss();
+                        mHintPermissionDialog = null;
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
@@ -353,6 +354,7 @@ public class MainFragment extends Fragment {
                         startActivity(intent);
                     } else {
                         mHintPermissionDialog.dismiss();
+                        mHintPermissionDialog = null;
                         if (null != onPermissionListener) {
                             onPermissionListener.onCompleted(false);
                         }
@@ -382,15 +384,22 @@ public class MainFragment extends Fragment {
                         int fiveCount = assetNumber.getFiveCount();// 调拨
                         int threeCount = assetNumber.getThreeCount();// 维修
                         int fourCount = assetNumber.getFourCount();// 报废
-                        // The response can arrive after unbinding, which leaves this view null.
-                        if (edTotal != null) {
-                            edTotal.setText(String.valueOf(assetCount));
+                        // The response can arrive after unbinding, which leaves the bound views null.
+                        if (edTotal == null) {
+                            return;
                         }
+                        edTotal.setText(String.valueOf(assetCount));
                         // When all six status counts are zero, each bar gets weight 1 so the row
                         // splits into six equal parts instead of collapsing. The count labels are
-                        // not updated in this branch and keep their previous text.
+                        // set to zero in this branch as well.
                         if (oneCount == 0 && zeroCount == 0 && twoCount == 0
                                 && fiveCount == 0 && threeCount == 0 && fourCount == 0) {
+                            edEmploy.setText(String.valueOf(oneCount));
+                            edUnused.setText(String.valueOf(zeroCount));
+                            edLoan.setText(String.valueOf(twoCount));
+                            edAllot.setText(String.valueOf(fiveCount));
+                            edMaintain.setText(String.valueOf(threeCount));
+                            edScrap.setText(String.valueOf(fourCount));
                             llInuseWeight.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));// 在用
                             llXianzhiWeight.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));// 闲置
                             llJiechuWeight.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));// 借用
