@@ -133,6 +133,7 @@ public class MessageFragment extends Fragment {
                 // Turns load-more back on, since loadMoreEnd switches it off after an empty page.
                 messageAdapter.setEnableLoadMore(true);
                 messageAdapter.getData().clear();
+                messageAdapter.notifyDataSetChanged();
                 getMessage(all, currentPage, count);
             }
         });
@@ -200,7 +201,7 @@ public class MessageFragment extends Fragment {
                 .subscribe(new CommonSubscriber<MessageBean>(getContext()) {
                     @Override
                     public void onNext(MessageBean mMessageBean) {
-                        if (mMessageBean != null) {
+                        if (mMessageBean != null && swipeLayout != null) {
                             // The spinner is stopped on every response and in onError, so a failed
                             // refresh does not keep spinning.
                             swipeLayout.setRefreshing(false);
@@ -226,7 +227,14 @@ public class MessageFragment extends Fragment {
                     @Override
                     protected void onError(ApiException ex) {
                         super.onError(ex);
+                        if (swipeLayout == null) {
+                            return;
+                        }
                         swipeLayout.setRefreshing(false);
+                        if (page > 1 && currentPage == page) {
+                            currentPage = page - 1;
+                            messageAdapter.loadMoreComplete();
+                        }
                     }
                 });
     }
