@@ -244,7 +244,7 @@ public class AddStaffActivity extends BaseActivity {
 
 
         // The phone number is optional and only validated when something was typed. It is trimmed
-        // for validation but sent untrimmed as userName.
+        // for validation and before it is sent as userName.
         if (!TextUtils.isEmpty(tvNumber.getText().toString())) {
             if (!StringUtils.telephoneValidate(tvNumber.getText().toString().trim())) {
                 Toast.makeText(this, getString(R.string.format_error_of_shouji), Toast.LENGTH_LONG).show();
@@ -284,7 +284,7 @@ public class AddStaffActivity extends BaseActivity {
             }
             params.put("status", status);
             if (!TextUtils.isEmpty(tvNumber.getText().toString())) {
-                params.put("userName", tvNumber.getText().toString());
+                params.put("userName", tvNumber.getText().toString().trim());
             }
 
             LogUtils.i(TAG, "params:" + params);
