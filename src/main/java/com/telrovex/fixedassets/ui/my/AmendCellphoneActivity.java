@@ -286,6 +286,9 @@ public class AmendCellphoneActivity extends BaseActivity {
                         public void onNext(Object o) {
                             LogUtils.i(TAG, "on next object:" + o);
                             tvTowGain.setBackgroundResource(R.drawable.button_yz_no);
+                            if (countTimer != null) {
+                                countTimer.cancel();
+                            }
                             countTimer = new CountTimer(60 * 1000, 1000, tvTowGain, mContext);
                             countTimer.start();
                             Toast.makeText(mContext, "验证码已发送", Toast.LENGTH_SHORT).show();
