@@ -178,10 +178,10 @@ public class DetailsStaffActivity extends BaseActivity {
                     @Override
                     public void onNext(StaffDetailsBean staffDetailsBean) {
                         // Any exception in this block stops at the failing line, and everything
-                        // set before it stays. Example: if getDept() returns null, the first line
-                        // throws and no field or view is updated.
+                        // set before it stays. A missing department is shown and passed on as "".
                         try {
-                            tvFour.setText(staffDetailsBean.getDept().getDeptName());
+                            String deptName = staffDetailsBean.getDept() == null ? "" : staffDetailsBean.getDept().getDeptName();
+                            tvFour.setText(deptName);
                             tvName.setText(staffDetailsBean.getNickName());
                             tv_employee_no.setText(staffDetailsBean.getEmpno());
                             phone = staffDetailsBean.getPhonenumber();
@@ -196,7 +196,7 @@ public class DetailsStaffActivity extends BaseActivity {
                             // from them, not from the views.
                             staffid = staffDetailsBean.getUserId();
                             depId = staffDetailsBean.getDeptId();
-                            depName = staffDetailsBean.getDept().getDeptName();
+                            depName = deptName;
                             name = staffDetailsBean.getNickName();
                             employee_no = staffDetailsBean.getEmpno();
                             title = staffDetailsBean.getPostName();
