@@ -126,7 +126,7 @@ public class EditStaffActivity extends BaseActivity {
         tvFour.setText(depName);
         tv_employee_no.setText(employee_no);
         tvName.setText(name);
-        tvNumber.setText(String.valueOf(phone));
+        tvNumber.setText(phone);
         tvPosition.setText(title);
         if (status == 0){
             tvIn.setBackgroundResource(R.drawable.button_in);
