@@ -42,10 +42,10 @@ public class LogDetailsActivity extends BaseActivity {
     private String result = "";
 
     /**
-     * Static, so every instance shares the last path set in initData. Both initData and sendMail
-     * read it.
+     * Per instance, so each screen keeps the path set in its own initData. Both initData and
+     * sendMail read it.
      */
-    private static String path = "";
+    private String path = "";
 
 
     @Override
@@ -143,13 +143,16 @@ public class LogDetailsActivity extends BaseActivity {
     public static String readInternal(String str) throws IOException {
         ByteArrayOutputStream sb = new ByteArrayOutputStream();
         FileInputStream fis = new FileInputStream(str);
-        byte[] buffer = new byte[1024];
-        int len = fis.read(buffer);
-        while (len > 0) {
-            sb.write(buffer, 0, len);
-            len = fis.read(buffer);
+        try {
+            byte[] buffer = new byte[1024];
+            int len = fis.read(buffer);
+            while (len > 0) {
+                sb.write(buffer, 0, len);
+                len = fis.read(buffer);
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
         return new String(sb.toByteArray());
     }
 
@@ -164,9 +167,9 @@ public class LogDetailsActivity extends BaseActivity {
         // 设置邮件默认地址
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@logs.example"});
         // 设置邮件默认标题
-        intent.putExtra("subject", myfile.getName());
+        intent.putExtra(Intent.EXTRA_SUBJECT, myfile.getName());
         // 设置要默认发送的内容
-        intent.putExtra("body", "Email from user!");
+        intent.putExtra(Intent.EXTRA_TEXT, "Email from user!");
         // 添加附件，这里是filepath为String类型的文件的绝对路径
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
                 context.getPackageName() + ".fileprovider", myfile));
