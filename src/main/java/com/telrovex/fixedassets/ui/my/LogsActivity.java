@@ -99,7 +99,9 @@ public class LogsActivity extends BaseActivity {
         file = new File(sdCard + "assets");
         boolean exists = file.exists();
         files = file.listFiles();
-        data = new ArrayList<>();
+        if(data == null){
+            data = new ArrayList<>();
+        }
         if(files != null && files.length>0){
             int INDEX = 0;
             // The loop variable shadows the field file, which keeps pointing at the folder.
