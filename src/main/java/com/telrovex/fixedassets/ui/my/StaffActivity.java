@@ -138,8 +138,8 @@ public class StaffActivity extends BaseActivity {
                     @Override
                     public void onNext(List<StaffBean> data) {
                         ProgressDialogUtil.dismiss();
-                        // A null or empty result leaves the current list on screen.
-                        if (null != data && data.size() > 0) {
+                        // A null result leaves the current list on screen.
+                        if (null != data) {
                             try {
                                 dataList = new ArrayList<>();
                                 dataList2 = new ArrayList<>();
@@ -153,6 +153,7 @@ public class StaffActivity extends BaseActivity {
                                 // new one.
                                 staffAdapter.getData().clear();
                                 staffAdapter.addData(dataList);
+                                staffAdapter.notifyDataSetChanged();
                                 // A plain load opens only the first entry. A search opens
                                 // everything so that nested matches are visible.
                                 if (!isExpand) {
@@ -190,6 +191,7 @@ public class StaffActivity extends BaseActivity {
                 case 0:
                     if (!GetAuthority.userList) {
                         staffAdapter.getData().clear();//无权限时清空列表
+                        staffAdapter.notifyDataSetChanged();
                     }
                     break;
 
