@@ -192,9 +192,9 @@ public class DetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // op is first set here, so CheckAsset depends on the activity having resumed. A new
-        // DBOperator is created on every resume.
-        op=new DBOperator(this);
+        // op is first set here, so CheckAsset depends on the activity having resumed. The
+        // DBOperator is created on the first resume and reused afterwards.
+        if (op==null) op=new DBOperator(this);
         LogUtils.i("test",className);
         if (assetId != 0) {
             idDetaile(assetId);
@@ -650,6 +650,7 @@ public class DetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(AssetsBean detailsBean) {
                         if (detailsBean == null || TextUtils.isEmpty(detailsBean.getAssetName())) {
+                            DetailsActivity.this.dialog.dismiss();
                             ToastUtils.show(DetailsActivity.this, getString(R.string.no_found_asset));
                         } else {
                             LogUtils.i(TAG, "datailsBean:" + StringUtil.beanToString(detailsBean));
@@ -667,8 +668,8 @@ public class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * op is null if the activity never reached onResume. Only the DBOperator from the last resume
-     * is closed here.
+     * op is null if the activity never reached onResume. The one DBOperator made there is closed
+     * here.
      */
     @Override
     protected void onDestroy() {
