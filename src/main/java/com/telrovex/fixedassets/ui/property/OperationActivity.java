@@ -810,8 +810,8 @@ public class OperationActivity extends BaseActivity {
         assetBills.put("affiliationDeptId", departmentId);
         //调入使用人id
         assetBills.put("affiliationUserId", taffsId);
-        // The use department and use user are optional and are sent only when non-zero.
-        if (usrDepartmentId != 0) {
+        // The use department and use user are optional and are sent only when chosen.
+        if (usrDepartmentId != 0 && usrDepartmentId != -1) {
             //调入使用部门id
             assetBills.put("employDeptId", usrDepartmentId);
         }
