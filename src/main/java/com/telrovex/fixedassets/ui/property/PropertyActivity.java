@@ -184,6 +184,7 @@ public class PropertyActivity extends BaseActivity {
 
     private String chargedAfter;
     int currentPage = 1;
+    private int listRequestSeq = 0;
     int count = 8;
     String name = "";
     private boolean gFlag = false;
@@ -549,9 +550,12 @@ public class PropertyActivity extends BaseActivity {
 
         if (!GetAuthority.assetList) {  //无查看权限
             ToastUtils.show(this, getString(R.string.no_assetlist_auth));
+            swipeLayout.setRefreshing(false);
+            mAdapter.loadMoreEnd();
             return;
         }
 
+        final int seq = pageNum == 1 ? ++listRequestSeq : listRequestSeq;
         Map<String, Object> map = new HashMap<>();
 
         if (statusIds!=9) {
@@ -669,6 +673,9 @@ public class PropertyActivity extends BaseActivity {
                 .subscribe(new CommonSubscriber<AssetsDataBean>(PropertyActivity.this) {
                     @Override
                     public void onNext(AssetsDataBean assetsBeanList) {
+                        if (seq != listRequestSeq) {
+                            return;
+                        }
                         ProgressDialogUtil.dismiss();
                         //结束下拉刷新动画
                         swipeLayout.setRefreshing(false);
@@ -701,6 +708,9 @@ public class PropertyActivity extends BaseActivity {
                     protected void onError(ApiException ex) {
                         super.onError(ex);
                         LogUtils.i(TAG, "get ssetsList ex:" + ex);
+                        if (pageNum > 1 && currentPage == pageNum) {
+                            currentPage = pageNum - 1;
+                        }
                         ProgressDialogUtil.dismiss();
                         mAdapter.loadMoreComplete();
                         //结束下拉刷新动画
