@@ -337,7 +337,7 @@ public class ServiceActivity extends BaseActivity {
             // Prefixing "0" lets a leading-dot entry parse, so ".5" becomes "0.5" = 0.5 and "12"
             // becomes "012" = 12.0. This line is reached only after priceValidate accepts the
             // trimmed text.
-            assetMap.put("price", Double.parseDouble("0"+tvDetailedTow.getText().toString()));//费用
+            assetMap.put("price", Double.parseDouble("0"+tvDetailedTow.getText().toString().trim()));//费用
             if (!TextUtils.isEmpty(tvDetailedFour.getText().toString()))
                 assetMap.put("remarks", tvDetailedFour.getText().toString());//备注
             // approvalId stays 0 until a person is picked via request 23, and then the key is left
