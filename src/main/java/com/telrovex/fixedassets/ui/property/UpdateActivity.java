@@ -412,6 +412,7 @@ public class UpdateActivity extends BaseActivity {
             case R.id.tv_four:  //所属部门
                 // The owner belongs to the old department, so picking a new department clears it.
                 tvFive.setText("");
+                taffsId = 0;
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
                 intent.putExtra("action", 3);
                 intent.putExtra("type", 11);
@@ -434,6 +435,7 @@ public class UpdateActivity extends BaseActivity {
             case R.id.tv_six:   //所在部门
                 // The user belongs to the old in-use department, so picking a new one clears it.
                 tvSeven.setText("");
+                usrTaffsId = 0;
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
                 intent.putExtra("action", 3);
                 intent.putExtra("type", 13);
@@ -730,15 +732,16 @@ public class UpdateActivity extends BaseActivity {
         }
 
         // Price is compared as a number: "0" is prefixed, so "12.5" parses as 12.5 and equals a
-        // stored "12.50". Empty text parses as 0. The stored price must parse as a double here.
+        // stored "12.50". Empty text parses as 0. A null or empty stored price counts as 0.
         flag2 = tvTow.getText().toString().trim().equals(assetsBean.getAssetName()) &&
                 assetTypeID == -1 &&
                 tvEight.getText().toString().trim().equals(assetsBean.getAreaName()) &&
                 departmentId == assetsBean.getAffiliationDeptId() &&
                 Double.parseDouble("0" + tvDetailedFive.getText().toString().trim()) ==
-                        Double.parseDouble(assetsBean.getPrice()) ? true : false;
+                        (TextUtils.isEmpty(assetsBean.getPrice()) ? 0 : Double.parseDouble(assetsBean.getPrice())) ? true : false;
 
         // These fields have no baseline in the form, so any non-empty value counts as a change.
+        // The key-asset flag is compared with the loaded asset.
         flag3 = TextUtils.isEmpty(tvFive.getText().toString().trim()) &&
                 TextUtils.isEmpty(tvSix.getText().toString().trim()) &&
                 TextUtils.isEmpty(tvSeven.getText().toString().trim()) &&
@@ -748,7 +751,8 @@ public class UpdateActivity extends BaseActivity {
                 TextUtils.isEmpty(tvDetailedSix.getText().toString().trim()) &&
                 TextUtils.isEmpty(tvDetailedSeven.getText().toString().trim()) &&
                 TextUtils.isEmpty(tvDetailedEight.getText().toString().trim()) &&
-                TextUtils.isEmpty(tvDetailedNine.getText().toString().trim()) ? true : false;
+                TextUtils.isEmpty(tvDetailedNine.getText().toString().trim()) &&
+                assetRank == assetsBean.getAssetRank() ? true : false;
         LogUtils.i("cc", "flag:" + flag1 + "flag2:" + flag2 + "flag3:" + flag3);
 
         return flag1 && flag2 && flag3 ? true : false;
