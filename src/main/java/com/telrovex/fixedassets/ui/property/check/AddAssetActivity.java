@@ -157,8 +157,8 @@ public class AddAssetActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with whatever currentPage holds. Page 1 clears the list; a higher
-        // page appends to it.
+        // Runs on every resume and reloads from page 1, which clears the list first.
+        currentPage = 1;
         ssetsList(currentPage, count);
         LogUtils.i("test", className);
     }
@@ -279,6 +279,9 @@ public class AddAssetActivity extends BaseActivity {
                     @Override
                     protected void onError(ApiException e) {
                         super.onError(e);
+                        if (currentPage > 1 && AddAssetActivity.this.currentPage == currentPage) {
+                            AddAssetActivity.this.currentPage = currentPage - 1;
+                        }
                         // Load-more is marked complete rather than ended, so it stays enabled
                         // after a failed request.
                         addAsstrtAdapter.loadMoreComplete();
@@ -451,6 +454,7 @@ public class AddAssetActivity extends BaseActivity {
                         // requests.
                         searchTv.setText(rightpopuwindows.tv_asset_name.getText().toString().trim());
                     }
+                    clearSelection();
                     currentPage = 1;
                     ssetsList(currentPage, count);
                     if (rightpopuwindows != null) {
@@ -482,10 +486,21 @@ public class AddAssetActivity extends BaseActivity {
             if (rightpopuwindows != null && rightpopuwindows.tv_asset_name != null) {
                 rightpopuwindows.tv_asset_name.setText(name);
             }
+            clearSelection();
             currentPage = 1;
             ssetsList(currentPage, count);
         }
 
+    }
+
+    /** A new query lists other assets, so the selection, kept by list position, is dropped. */
+    private void clearSelection() {
+        if (addAsstrtAdapter.assetsBeanMap.size() != 0) {
+            addAsstrtAdapter.assetsBeanMap.clear();
+            isCancel = true;
+            loginOut.setText(R.string.asset_check_all);
+            tvTitle.setText(getString(R.string.asset_list_then)+String.valueOf(0)+getString(R.string.asset_list_strip));
+        }
     }
     private TimePickerView pvTime;
 
@@ -510,7 +525,7 @@ public class AddAssetActivity extends BaseActivity {
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
