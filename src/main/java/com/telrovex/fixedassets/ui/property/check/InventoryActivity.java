@@ -194,12 +194,14 @@ public class InventoryActivity extends BaseActivity {
     };
 
     /**
-     * Without checklist permission it only shows a toast. No request is made and the list is left
-     * as it is.
+     * Without checklist permission it shows a toast and stops the refresh and load-more
+     * indicators. No request is made and the list is left as it is.
      */
     private void inventoryList(int level, int page, int size, int status, boolean showProgress) {
         if (!GetAuthority.checkList){
             ToastUtils.show(this,getString(R.string.no_checklist_auth));
+            swipeLayout.setRefreshing(false);
+            inventoryAdapter.loadMoreEnd();
             return;
         }
         if (showProgress) {
@@ -221,8 +223,8 @@ public class InventoryActivity extends BaseActivity {
                             if (page == 1) {
                                 inventoryAdapter.getData().clear();
                             }
-                            // A null list throws in here and is only logged, leaving the adapter
-                            // unchanged.
+                            // A null list throws in here; it is logged and paging ends as it does
+                            // for an empty page.
                             try {
                                 inventoryAdapter.addData(info.getList());
                                 // A non-empty page keeps load-more open even when it is short. For
@@ -235,6 +237,8 @@ public class InventoryActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 LogUtils.e(TAG, "InventoryActivity inventoryList e:" + e);
+                                inventoryAdapter.notifyDataSetChanged();
+                                inventoryAdapter.loadMoreEnd();
                             }
                         } else {
                             // A null bean ends load-more just as an empty page does.
@@ -248,6 +252,9 @@ public class InventoryActivity extends BaseActivity {
                         ProgressDialogUtil.dismiss();
                         swipeLayout.setRefreshing(false);
                         LogUtils.i(TAG, "onError ex:" + e);
+                        if (page > 1 && currentPage == page) {
+                            currentPage--;
+                        }
                         // Marked complete rather than ended, so scrolling can request more again
                         // after a failure.
                         inventoryAdapter.loadMoreComplete();
