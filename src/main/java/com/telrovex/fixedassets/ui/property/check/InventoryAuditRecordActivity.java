@@ -96,6 +96,7 @@ public class InventoryAuditRecordActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fanhui:
                 finish();
+            case R.id.tv_fanhui:
             case R.id.iv_back:
                 finish();
         }
@@ -149,6 +150,7 @@ public class InventoryAuditRecordActivity extends BaseActivity {
                             // pull-to-refresh and resume.
                             if (currentPage == 1) {
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -174,6 +176,7 @@ public class InventoryAuditRecordActivity extends BaseActivity {
                         super.onError(e);
                         // On error the load is marked complete rather than ended, so scrolling
                         // down can request the same page again.
+                        if (currentPage > 1 && InventoryAuditRecordActivity.this.currentPage == currentPage) InventoryAuditRecordActivity.this.currentPage = currentPage - 1;
                         adapter.loadMoreComplete();
                         swipeLayout.setRefreshing(false);
                     }
