@@ -168,7 +168,6 @@ public class InventoryDetailsActivity extends BaseActivity {
         super.onResume();
         // The DBOperator is created here because onStop closes it. It must exist before clearData
         // runs.
-        currentPage = 1;
         op = new DBOperator(this);
         clearData();
         LogUtils.i("test", className);
@@ -237,6 +236,9 @@ public class InventoryDetailsActivity extends BaseActivity {
                     requestPermission(Manifest.permission.CAMERA, new BaseActivity.OnRequestPermissionListener() {
                         @Override
                         public void onCompleted(boolean granted) {
+                            if (!granted) {
+                                return;
+                            }
                             intent = new Intent(InventoryDetailsActivity.this, ScanQrCodeActivity.class);
                             intent.putExtra("operate", 1);
                             intent.putExtra("checkId", id);
@@ -346,6 +348,7 @@ public class InventoryDetailsActivity extends BaseActivity {
         }
         // No request is sent without a group id; -1 is the default when the intent carries none.
         if (groupId == -1) {
+            ProgressDialogUtil.dismiss();
             return;
         }
         ServiceFactory.assetsApi().inventoryDetails(id, groupId, currentPage, pageSize, status)
@@ -360,6 +363,7 @@ public class InventoryDetailsActivity extends BaseActivity {
                         // rows already shown; later pages are appended.
                         if (currentPage == 1) {
                             inventoryDetailsAdapter.getData().clear();
+                            inventoryDetailsAdapter.notifyDataSetChanged();
                         }
                         Gson gson = new Gson();
                         String json = gson.toJson(obj);
@@ -390,10 +394,12 @@ public class InventoryDetailsActivity extends BaseActivity {
                         tvNum.setText(String.valueOf(objj.optInt("total")));
                         // The server total is kept for the preview and submit calls.
                         reality = objj.optInt("total");
-                        // The list is cleared on every page, so it holds only the asset numbers of
-                        // the most recently loaded page. That list is what the scan screens
+                        // The list is cleared on the first page, so it holds the asset numbers of
+                        // all loaded pages. That list is what the scan screens
                         // receive.
-                        assetsNo.clear();
+                        if (currentPage == 1) {
+                            assetsNo.clear();
+                        }
                         if (userList != null) {
                             if (userList.size() > 0) {
                                 for (int i = 0; i < userList.size(); i++) {
@@ -411,8 +417,12 @@ public class InventoryDetailsActivity extends BaseActivity {
                         inventoryDetailsAdapter.loadMoreEnd();
                     }
                 } catch (Exception e) {
-                    // Parse failures are only logged. Rows and load-more state stay as they were.
+                    // Parse failures are logged; rows stay as they were and the page can be loaded again.
                     LogUtils.e(TAG, "e:" + e);
+                    if (currentPage > 1 && InventoryDetailsActivity.this.currentPage == currentPage) {
+                        InventoryDetailsActivity.this.currentPage--;
+                    }
+                    inventoryDetailsAdapter.loadMoreComplete();
                 }
             }
 
@@ -423,6 +433,9 @@ public class InventoryDetailsActivity extends BaseActivity {
                 swipeLayout.setRefreshing(false);
                 // Marks this load as complete rather than ended, so load-more stays available.
                 inventoryDetailsAdapter.loadMoreComplete();
+                if (currentPage > 1 && InventoryDetailsActivity.this.currentPage == currentPage) {
+                    InventoryDetailsActivity.this.currentPage--;
+                }
                 LogUtils.i(TAG, "onError ex:" + ex);
             }
         });
