@@ -68,7 +68,7 @@ public class RfidActivity extends BaseActivity implements EpcData {
     private long lastTime = 0;
     private Handler handler = new Handler();
     private int sum = 0;// rfid-盘点、盘亏编码个数
-    private int count = 0; // 计数按键按下次数
+    private int count = 0; // 按键时由读取状态算出：奇数开始读取，偶数停止读取
     private int groupId = -1;
     private StringBuffer rfidContent;
     private ArrayList<String> epcNosList;
@@ -298,6 +298,8 @@ public class RfidActivity extends BaseActivity implements EpcData {
     private void monitorEmsh() {
         // The receiver is registered before the timer starts. The first refresh request is sent at
         // once, then every 1000 ms; both are released in onStop.
+        unRegister();
+        cancelTimer();
         mEmshStatusReceiver = new EmshStatusBroadcastReceiver();
 
         IntentFilter filter = new IntentFilter("android.intent.extra.EMSH_STATUS");
@@ -384,6 +386,9 @@ public class RfidActivity extends BaseActivity implements EpcData {
             atdialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface arg0) {
+                    if (atdialog == arg0) {
+                        atdialog = null;
+                    }
                     finish();
                 }
             });
@@ -433,6 +438,7 @@ public class RfidActivity extends BaseActivity implements EpcData {
                 // counts stop it and open the finish dialog.
                 if (!ClickFilter.ClickFilter(1000)) {
                     // 奇数打开，偶数关闭
+                    count = startFlag ? 1 : 0;
                     count += 1;
                     boolean tempFlag = count % 2 == 0 ? false : true;
                     if (!tempFlag) {
