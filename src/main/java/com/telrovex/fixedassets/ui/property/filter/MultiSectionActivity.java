@@ -189,6 +189,7 @@ public class MultiSectionActivity extends BaseActivity {
                                     // than Integer references.
                                     if (integerStringEntry.getKey() == id) {
                                         rmap.remove(integerStringEntry.getKey());
+                                        break;
                                     }
                                 }
                             }
