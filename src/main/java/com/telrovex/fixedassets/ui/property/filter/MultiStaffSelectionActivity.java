@@ -204,13 +204,13 @@ public class MultiStaffSelectionActivity extends BaseActivity {
     }
 
     /**
-     * Unlike MultiSectionActivity, fanhui does nothing here. iv_back finishes without setting a
-     * result.
+     * fanhui and iv_back both finish without setting a result.
      */
     @OnClick({R.id.fanhui,R.id.iv_back,R.id.loginOut})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:
+                finish();
                 break;
             case R.id.iv_back:
                 finish();
