@@ -203,8 +203,10 @@ public class ConnectionActivity extends BaseActivity implements View.OnClickList
                     LogUtils.d("", "onCheckedChanged: "+isChecked);
                     // Any discovery already running is cancelled first, so each check begins a
                     // fresh scan.
-                    bluetoothAdapter.cancelDiscovery();
-                    bluetoothAdapter.startDiscovery();
+                    if (bluetoothAdapter != null) {
+                        bluetoothAdapter.cancelDiscovery();
+                        bluetoothAdapter.startDiscovery();
+                    }
                     // After 5000 ms the dialog is dismissed, and its listener then cancels
                     // discovery. A scan here therefore lasts about 5 seconds, although the SDK
                     // scan started in searchBluetooth is given 8000 ms.
@@ -299,11 +301,10 @@ public class ConnectionActivity extends BaseActivity implements View.OnClickList
                 });
             }
         }
-        // startScan is called right away, without waiting for the user's answer to this enable
-        // request.
+        // With Bluetooth off no scan starts here; the enable request from openBluetooth starts
+        // it again once the user accepts.
         if (!PrinterInstance.getInstance().isBtEnabled()) {
-            Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            startActivityForResult(enableIntent, 2);
+            return;
         }
         PrinterInstance.getInstance().startScan(8000);
     }
@@ -326,10 +327,13 @@ public class ConnectionActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Accepting checks the box, which starts a scan only if the box was unchecked, because the
-        // listener fires only on a state change. Refusing closes the screen.
+        // Accepting unchecks and rechecks the box, so the listener always starts a new scan.
+        // Refusing closes the screen.
         if (requestCode == REQUEST_BLUETOOTH_CODE) {
             if (resultCode == RESULT_OK) {
+               if (dialog != null)
+                   dialog.dismiss();
+               mBlueCb.setChecked(false);
                mBlueCb.setChecked(true);
             }
             else if (resultCode == RESULT_CANCELED) {
