@@ -360,8 +360,8 @@ public class PrintActivity extends BaseActivity {
             @Override
             public void isMyEnabled(boolean isConnection) {//获取蓝牙连接或者断开
                 // When true, the printer is marked as not connected. When false, the stored
-                // printer is loaded and connected synchronously inside this callback, and the icon
-                // is updated afterwards.
+                // printer is loaded and a connect is started on a worker thread, and the icon
+                // shows the connect flag as it is at this moment.
                 if (isConnection) {
                     connect = false;
                     loginOut.setBackgroundResource(R.drawable.dayin_wei);
@@ -369,12 +369,7 @@ public class PrintActivity extends BaseActivity {
                     loadprint();
                     if (!PrintName.equals("")) {
                         LogUtils.i(TAG, "====>开启后台连接" + PrintMacAddress);
-                        bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PrintMacAddress);
-                        if (PrinterInstance.getInstance() != null) {
-                            PrinterInstance.getInstance().closeConnection();
-                        }
-                        connect = PrinterInstance.getInstance().connect(bluetoothDevice.getAddress());
-                        setBluetoothData();
+                        connectBluetooth(PrintName, PrintMacAddress);
                     }
 
                     runOnUiThread(new Runnable() {
@@ -821,8 +816,8 @@ public class PrintActivity extends BaseActivity {
             @Override
             public void run() {
 
-                // Gives this worker thread its own message queue. loop() blocks until that queue
-                // quits, so the thread stays alive after connecting.
+                // Gives this worker thread its own message queue. The queue is told to quit once
+                // connecting is done, so loop() only delivers what is pending and the thread ends.
                 Looper.prepare();
                 bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(adress);
                 // A name whose first five characters contain "80" selects the LPAPI driver; any
@@ -843,6 +838,7 @@ public class PrintActivity extends BaseActivity {
                     // goes through the handler.
                     setBluetoothData();
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();
@@ -981,10 +977,10 @@ public class PrintActivity extends BaseActivity {
             //刷新数据情况下整理打印列表
             if (isfresh && queue.peek() != null) {
                 if (list != null && list.size() > 0) {
-                    // Resume point after the template or printer changes. For example, with
-                    // CurrentCount 2 and 5 labels, the queue becomes list indices 2 to 4, rebuilt
-                    // with the new template.
-                    List<Label> labels = list.subList(AppVariable.CurrentCount, list.size());
+                    // Resume point after the template or printer changes. The queue holds the
+                    // tail of list, so with 5 labels and 3 still queued it becomes list indices
+                    // 2 to 4, rebuilt with the new template.
+                    List<Label> labels = list.subList(list.size() - queue.size(), list.size());
                     if (labels != null && labels.size() > 0) {
                         queue.clear();
                         queue.addAll(labels);
