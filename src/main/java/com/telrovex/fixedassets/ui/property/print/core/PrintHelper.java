@@ -42,7 +42,7 @@ public class PrintHelper {
     static int totalPrintCount = 1;
     boolean isSaveTid = false;
     Bitmap errorLabelBitmap;
-    boolean stopPrint = false;
+    volatile boolean stopPrint = false;
     private int PageType = 1;
     private int rfidMode = 0;
 
@@ -233,7 +233,6 @@ public class PrintHelper {
                 if (TextUtils.isEmpty(bluetoothName)) {
                     return;
                 }
-                stopPrint = false;
                 if (PrinterInstance.getInstance() != null) {
                     PrinterInstance.getInstance().clearStopPrinting();
                     PrintUtils.hashMap.clear();
@@ -245,6 +244,7 @@ public class PrintHelper {
                 printComplete(stopPrint);
             }
         });
+        stopPrint = false;
         printThread.start();
     }
 
