@@ -191,6 +191,8 @@ public class PutawayActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // A new screen starts without a picture, so none left by an earlier screen is uploaded.
+        TakePhotoUtil.outCutUri = null;
         interaction = new Interaction();
         interaction.etFocus(this, tvTow, moreIv2, null, 5);
         interaction.etFocus(this, tvDetailedTow, moreIv10, null, 5);
@@ -236,9 +238,10 @@ public class PutawayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fanhui:
             case R.id.iv_back:
-                // Leaving by back clears the static crop target shared through TakePhotoUtil.
-                // outCutUri is not cleared here.
+                // Leaving by back clears the static crop target and cropped image shared through
+                // TakePhotoUtil.
                 TakePhotoUtil.mCutUri = null;
+                TakePhotoUtil.outCutUri = null;
                 finish();
                 break;
             case R.id.tv_three:
@@ -269,8 +272,9 @@ public class PutawayActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_six:
-                // Choosing a use department again clears only the displayed use-staff name.
+                // Choosing a use department again clears the use-staff name and resets its id.
                 tvSeven.setText("");
+                usrTaffsId = -1;
                 intent = new Intent(this, SectionActivity.class);
                 intent.putExtra("action", 3);
                 intent.putExtra("type", 13);
@@ -381,7 +385,7 @@ public class PutawayActivity extends BaseActivity {
             switch (requestCode) {
                 case 0://拍照回调
                     LogUtils.i("img", "get imgUri:" + TakePhotoUtil.imgUri);
-                    if (!TextUtils.isEmpty(TakePhotoUtil.imgUri + "")) {
+                    if (TakePhotoUtil.imgUri != null) {
                         //调用第三方剪切工具
                         CropImage.activity(TakePhotoUtil.imgUri)
                                 .start(this);
