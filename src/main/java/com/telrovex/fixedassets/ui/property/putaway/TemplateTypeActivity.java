@@ -100,8 +100,8 @@ public class TemplateTypeActivity extends BaseActivity {
         templateTypeAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number is advanced before the request is sent. A failed request leaves
-                // it advanced.
+                // The page number is advanced before the request is sent. A failed request puts
+                // it back.
                 currentPage = currentPage + 1;
                 getTemplateType(currentPage, count);
 
@@ -142,6 +142,9 @@ public class TemplateTypeActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         // Both loading indicators are stopped on failure so the user can pull or
                         // scroll again.
+                        if (currentPage > 1 && TemplateTypeActivity.this.currentPage == currentPage) {
+                            TemplateTypeActivity.this.currentPage = currentPage - 1;
+                        }
                         templateTypeAdapter.loadMoreComplete();
                         swipeLayout.setRefreshing(false);
 
