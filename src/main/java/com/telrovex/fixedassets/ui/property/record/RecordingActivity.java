@@ -171,6 +171,9 @@ public class RecordingActivity extends BaseActivity {
                         ProgressDialogUtil.dismiss();
                         recordingAdapter.loadMoreComplete();
                         swipeLayout.setRefreshing(false);
+                        if (currentPage > 1 && RecordingActivity.this.currentPage == currentPage) {
+                            RecordingActivity.this.currentPage = currentPage - 1;
+                        }
                     }
                 });
     }
