@@ -254,6 +254,9 @@ public class ReviewActivity extends BaseActivity {
                         // and both loading indicators are cleared.
                         reviewAdapter.loadMoreComplete();
                         swipeLayout.setRefreshing(false);
+                        if (currentPage > 1 && ReviewActivity.this.currentPage == currentPage) {
+                            ReviewActivity.this.currentPage = currentPage - 1;
+                        }
                     }
                 });
     }
