@@ -54,6 +54,9 @@ public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<
 
                     @Override
                     public void onNext(StopMsgException e) {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         int level = Integer.parseInt(e.getMessage());
                         Tree tree = e.getTree();
                         onBindViewHolder(level, (M) tree, holder);
