@@ -38,7 +38,7 @@ public class AppUtil {
 
     public static int px2dp(Context ctx, int pxValue) {
         DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pxValue, metrics);
+        return (int) (pxValue / metrics.density);
     }
 
     public static DisplayMetrics getDisplayMetrics(Context ctx) {
@@ -115,7 +115,7 @@ public class AppUtil {
                         }
                         try {
                             LogUtils.i("update", "obj:" + obj);
-                            LogUtils.i("update", "bean.getVersionNo:" + obj.getVersionNo());
+                            LogUtils.i("update", "bean.getVersionNo:" + (obj == null ? null : obj.getVersionNo()));
                             if (obj == null || TextUtils.isEmpty(obj.getVersionNo())) {
                                 Toast.makeText(context, context.getResources().getString(R.string.fwqbbgscw), Toast.LENGTH_SHORT).show();
                                 return;
@@ -134,6 +134,7 @@ public class AppUtil {
 
                         } catch (Exception e) {
                             LogUtils.e(TAG, "e:" + e);
+                            Toast.makeText(context, context.getResources().getString(R.string.fwqbbgscw), Toast.LENGTH_SHORT).show();
                         }
                     }
 
