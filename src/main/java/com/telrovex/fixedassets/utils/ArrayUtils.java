@@ -30,6 +30,7 @@ public class ArrayUtils {
     public static String string2HexString(String string) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < string.length(); i++) {
+            if (string.charAt(i) < 0x10) sb.append('0');
             sb.append(Integer.toHexString(string.charAt(i)));
         }
         return sb.toString();
@@ -38,7 +39,7 @@ public class ArrayUtils {
     public static String hexString2String(String hexString) {
         String ret = "";
         for (int i = 0; i < hexString.length() / 2; i++) {
-            ret += (char)Integer.valueOf(hexString.substring(i * 2, i * 2 + 2), 16).byteValue();
+            ret += (char)Integer.valueOf(hexString.substring(i * 2, i * 2 + 2), 16).intValue();
         }
         return ret;
     }
