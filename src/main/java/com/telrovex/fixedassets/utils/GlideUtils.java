@@ -25,7 +25,7 @@ public class GlideUtils {
             return;
         }
         //Glide 加载图片简单用法
-        Glide.with(context).load(url).apply(options.error(errorImage).placeholder
+        Glide.with(context).load(url).apply(options.clone().error(errorImage).placeholder
                 (placeholder)).into(imageView);
     }
 
@@ -35,7 +35,7 @@ public class GlideUtils {
             return;
         }
         //Glide 加载图片简单用法
-        Glide.with(context).load(url).apply(options.error(errorImage)).into(imageView);
+        Glide.with(context).load(url).apply(options.clone().error(errorImage)).into(imageView);
     }
 
     public static void show(Context context, String url,  final ImageView imageView) {
@@ -53,7 +53,7 @@ public class GlideUtils {
             return;
         }
         //Glide 加载图片简单用法
-        Glide.with(context).load(url).apply(options.override(w,h)).into(imageView);
+        Glide.with(context).load(url).apply(options.clone().override(w,h)).into(imageView);
     }
 
 
