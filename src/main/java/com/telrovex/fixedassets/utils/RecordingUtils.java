@@ -63,7 +63,7 @@ public class RecordingUtils {
                 try {
                     // The change content is split on the full-width comma "，", and each entry on
                     // the full-width colon "：". An entry with no colon, or with nothing after it,
-                    // throws at split3[1], because split drops the trailing empty string.
+                    // has no split3[1], because split drops the trailing empty string.
                     String[] split = assetBills.getChangeContent().split("，");
                     // Empty placeholders let the checks below skip cleanly when no name or picture
                     // entry exists.
@@ -80,16 +80,16 @@ public class RecordingUtils {
                                 split2 = split3;
                             }
                         } else {
-                            if (!TextUtils.isEmpty(split3[1])) {
+                            if (split3.length > 1 && !TextUtils.isEmpty(split3[1])) {
                                 mList.add(new RecordingBen(split3[0], split3[1]));
                             }
                         }
                     }
                     // 名称放在最前，图片放在最后
-                    if (!TextUtils.isEmpty(split2[1])) {
+                    if (split2.length > 1 && !TextUtils.isEmpty(split2[1])) {
                         mList.add(0,new RecordingBen(split2[0], split2[1]));
                     }
-                    if (!TextUtils.isEmpty(split1[1])) {
+                    if (split1.length > 1 && !TextUtils.isEmpty(split1[1])) {
                         mList.add(mList.size(),new RecordingBen(split1[0], split1[1]));
                     }
                 }catch (Exception ex){
