@@ -53,7 +53,9 @@ public class B2d {
 				return null;
 			}
 			Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
-			hints.put(EncodeHintType.ERROR_CORRECTION, level);
+			if (format != BarcodeFormat.PDF_417) {
+				hints.put(EncodeHintType.ERROR_CORRECTION, level);
+			}
 			// 内容所使用字符集编码
 			hints.put(EncodeHintType.CHARACTER_SET, charset);
 			// The margin only affects how the writer lays out the symbol, because updateBit below
@@ -76,14 +78,14 @@ public class B2d {
 				DataMatrixWriter writer = new DataMatrixWriter();
 
 				matrix = writer
-						.encode(contents, format, els, height, hints);
+						.encode(contents, format, width, height, hints);
 
 			} else if (format == BarcodeFormat.PDF_417) {
 
 				PDF417Writer writer = new PDF417Writer();
 
 				matrix = writer
-						.encode(contents, format, els, height, hints);
+						.encode(contents, format, width, height, hints);
 
 			}
 
