@@ -341,7 +341,7 @@ public class Element extends com.telrovex.putymovelibrary.newapp.Property implem
         //13位画线宽度
         float v;
         if (this.rate == 90 || this.rate == 270) {
-            v = blockHigh/compressionRatio;
+            v = height/compressionRatio;
         } else {
             v = width/compressionRatio;
         }
@@ -387,8 +387,7 @@ public class Element extends com.telrovex.putymovelibrary.newapp.Property implem
         //13位画线宽度
         float v;
         if (this.rate == 90 || this.rate == 270) {
-            // In this variant the rotated width is height without compressionRatio.
-            v = height;
+            v = height/compressionRatio;
         } else {
             v = width/compressionRatio;
         }
@@ -476,9 +475,9 @@ public class Element extends com.telrovex.putymovelibrary.newapp.Property implem
         float size = paint.measureText("5");//数字宽度
 
         //8位画线宽度
-        float v = width;//画线
+        float v = width/compressionRatio;//画线
         if (this.rate == 90 || this.rate == 270) {
-            v = width;
+            v = height/compressionRatio;
         }
         float v1 = v / 20;//左侧
         float v2 = v / 2;//中间位置
