@@ -410,7 +410,8 @@ public class TextElement extends Element {
                     width = 50;
                 } else {
                     if (left + width + 10 >= dw) {
-                        width = width - x;
+                        width = width + x;
+                        left = left - x;
                         return;
                     }
                 }
@@ -435,14 +436,15 @@ public class TextElement extends Element {
                     height = 50;
                 } else {
                     if (top + height + 10 >= dh) {
-                        height = height - y;
+                        height = height + y;
+                        top = top - y;
                         return;
                     }
                 }
                 break;
         }
-        rate(this.rate);
         initBitmap();
+        rate(this.rate);
     }
 
 
