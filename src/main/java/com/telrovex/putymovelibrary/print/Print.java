@@ -47,10 +47,8 @@ public class Print {
 				int red = ((grey & 0x00FF0000) >> 16);
 				int green = ((grey & 0x0000FF00) >> 8);
 				int blue = (grey & 0x000000FF);
-				red=(red>color?0:0xFF);
-			    blue=(blue>color?0:0xFF);
-			    green=(green>color?0:0xFF);
 				int r=(int)(0.3 * red + 0.59 * green + 0.11 * blue);
+				r=(r>color?0xFF:0);
 				grey =alpha|(r << 16)|(r<<8)|r;
 				pixels[position] = grey;
 			}
@@ -247,8 +245,8 @@ public class Print {
 		if (bm == null) {
 			return null;
 		}
-		int width = bm.getWidth();
-		int height = bm.getHeight();
+		int width = bm.getWidth() - x;
+		int height = bm.getHeight() - y;
 		// 创建操作图片用的matrix对象
 		Matrix matrix = new Matrix();
 		// 缩放图片动作
