@@ -66,6 +66,7 @@ public class XmlUtil
                             printInfo.setTextlist(textlist);
                             infos.add(printInfo);
                             printInfo = null;
+                            textlist = null;
                         }
                         break;
                 }
