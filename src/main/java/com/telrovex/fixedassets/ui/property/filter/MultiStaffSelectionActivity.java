@@ -137,6 +137,7 @@ public class MultiStaffSelectionActivity extends BaseActivity {
                             for (Map.Entry<Integer, String> integerStringEntry : rmap.entrySet()) {
                                 if (integerStringEntry.getKey() == id) {
                                     rmap.remove(integerStringEntry.getKey());
+                                    break;
                                 }
                             }
                         }
