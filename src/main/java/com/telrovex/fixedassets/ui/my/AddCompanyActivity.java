@@ -140,6 +140,7 @@ public class AddCompanyActivity extends BaseActivity implements RadioGroup.OnChe
     ,R.id.loginOut,R.id.tv_title,R.id.fanhui,R.id.tv_company,R.id.activity_add_company})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.fanhui:
             case R.id.iv_back:
                 finish();
                 break;
@@ -156,7 +157,7 @@ public class AddCompanyActivity extends BaseActivity implements RadioGroup.OnChe
                 intent.putExtra("type", 11);
                 startActivityForResult(intent, 11);
                 break;
-            // Clicks on the other bound views (title, loginOut, fanhui, the text field, the root
+            // Clicks on the other bound views (title, loginOut, the text field, the root
             // layout) land here and do nothing.
             default:
                 break;
