@@ -211,9 +211,12 @@ public class ReviewActivity extends BaseActivity {
     }
 
     private void reviewList(int currentPage, int count, boolean done, boolean isShowDialog) {
-        // Without the aduitList permission no request is made and only the toast is shown.
+        // Without the aduitList permission no request is made; the toast is shown and the refresh
+        // and load-more indicators stop.
         if (!GetAuthority.aduitList) {
             ToastUtils.show(this, getString(R.string.no_aduitlist_auth));
+            swipeLayout.setRefreshing(false);
+            reviewAdapter.loadMoreEnd();
             return;
         }
         // The dialog appears only for page 1 and only when asked, which is the onResume call.
