@@ -338,6 +338,8 @@ public class UpdateActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
+        // A new screen starts without a picture, so none left by an earlier screen is uploaded.
+        TakePhotoUtil.outCutUri = null;
         interaction = new Interaction();
         interaction.etFocus(UpdateActivity.this, tvTow, moreIv2, null, 5);
         interaction.etFocus(UpdateActivity.this, tvDetailedTow, moreIv10, null, 5);
@@ -499,7 +501,7 @@ public class UpdateActivity extends BaseActivity {
                 // Camera (0) and gallery (2) results both go through CropImage. Only the cropped
                 // URI is kept.
                 case 0://拍照
-                    if (!TextUtils.isEmpty("" + TakePhotoUtil.imgUri)) {
+                    if (TakePhotoUtil.imgUri != null) {
                         CropImage.activity(TakePhotoUtil.imgUri).start(UpdateActivity.this);//裁剪图片
                     }
                     break;
