@@ -264,7 +264,7 @@ public class EditStaffActivity extends BaseActivity {
             params.put("postName", tvPosition.getText().toString());
             params.put("status",status);
             params.put("userId", staffid);
-            params.put("userName",tvNumber.getText().toString());
+            params.put("userName",tvNumber.getText().toString().trim());
             LogUtils.i("st", "params:" + params);
             ServiceFactory.assetsApi().editStaff(params)
                     .compose(new DefaultTransformer<Object>())
