@@ -935,7 +935,7 @@ public class OperationActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

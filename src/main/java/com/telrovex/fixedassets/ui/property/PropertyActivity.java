@@ -1291,7 +1291,7 @@ public class PropertyActivity extends BaseActivity {
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)//是否显示为对话框样式
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

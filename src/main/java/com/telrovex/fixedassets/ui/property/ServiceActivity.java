@@ -380,7 +380,7 @@ public class ServiceActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true) // 默认设置false ，内部实现将DecorView 作为它的父控件
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

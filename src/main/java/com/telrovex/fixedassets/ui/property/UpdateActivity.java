@@ -584,7 +584,7 @@ public class UpdateActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

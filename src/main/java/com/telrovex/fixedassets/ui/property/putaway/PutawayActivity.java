@@ -479,7 +479,7 @@ public class PutawayActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)
-                .setCancelColor(R.color.black6)
+                .setCancelColor(getResources().getColor(R.color.black6))
                 .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
