@@ -68,6 +68,7 @@ public class StaffActivity extends BaseActivity {
     @BindView(R.id.activity_user)
     LinearLayout activityUser;
     private StaffAdapter staffAdapter;
+    private int listRequestSeq = 0;
 
     @Override
     protected int getLayoutResID() {
@@ -131,12 +132,16 @@ public class StaffActivity extends BaseActivity {
             ToastUtils.show(this, getString(R.string.no_userlist_auth));
             return;
         }
+        final int seq = ++listRequestSeq;
         ProgressDialogUtil.show(this);
         ServiceFactory.assetsApi().deptStaffTreeList(in_ps)
                 .compose(new DefaultTransformer<List<StaffBean>>())
                 .subscribe(new CommonSubscriber<List<StaffBean>>(this) {
                     @Override
                     public void onNext(List<StaffBean> data) {
+                        if (seq != listRequestSeq) {
+                            return;
+                        }
                         ProgressDialogUtil.dismiss();
                         // A null result leaves the current list on screen.
                         if (null != data) {

@@ -148,6 +148,7 @@ public class AddAssetActivity extends BaseActivity {
         });
     }
     int currentPage = 1;
+    private int listRequestSeq = 0;
     int count = 6;
     @Override
     protected void initData() {
@@ -164,6 +165,7 @@ public class AddAssetActivity extends BaseActivity {
     }
 
     private void ssetsList(int currentPage, int count) {
+        final int seq = currentPage == 1 ? ++listRequestSeq : listRequestSeq;
         Map<String, Object> map = new HashMap<>();
         String status = "";
         // Joins the selected status codes with commas. The order follows HashMap iteration, not
@@ -257,6 +259,9 @@ public class AddAssetActivity extends BaseActivity {
                 .subscribe(new CommonSubscriber<AssetsDataBean>(this) {
                     @Override
                     public void onNext(AssetsDataBean assetsDataBean) {
+                        if (seq != listRequestSeq) {
+                            return;
+                        }
 
                         swipeLayout.setRefreshing(false);
                         // Page 1 replaces the list and later pages append, so every caller that
