@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrovex.fixedassets.R;
 import com.telrovex.fixedassets.system.AppConst;
+import com.telrovex.fixedassets.ui.home.ScanQrCodeActivity;
 import com.telrovex.fixedassets.ui.property.check.AddAssetActivity;
 import com.telrovex.fixedassets.ui.property.check.AddInventoryActivity;
 import com.telrovex.fixedassets.ui.property.check.ExecutorActivity;
@@ -93,6 +95,17 @@ public class InventoryCheckRulesTest extends CheckTestBase {
         // a notice with one button, and the count does not grow
         assertEquals("温馨提示|该资产已盘点|确定|", count(task, "ZC000018"));
         assertTrue(count(task, "ZC000019").contains("已盘点(2)"));
+    }
+
+    @Test
+    public void scannerOpensOnceTheCameraIsAllowed() {
+        InventoryDetailsActivity task = openTask(loginAs(WANG), RD_TASK);
+        click(task, R.id.tv_orcode_scan);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(task).getNextStartedActivity().getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        task.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        follow(task, ScanQrCodeActivity.class);
     }
 
     @Test

@@ -41,6 +41,10 @@ public class StaffTest extends MineTestBase {
         row(list, "孙丽");
         absent(list, "张伟");
         assertEquals("离职", text(details(s, list, "孙丽"), R.id.tv_status));
+
+        // a name nobody has empties the list
+        this.<EditText>view(s, R.id.search_tv).setText("周周");
+        waitUntil("no match", () -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

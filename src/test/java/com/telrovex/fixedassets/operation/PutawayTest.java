@@ -108,6 +108,26 @@ public class PutawayTest extends OpsTestBase {
     }
 
     @Test
+    public void aNewUseDepartmentDropsTheUseStaff() throws Exception {
+        MainActivity main = loginAs(ADMIN);
+        PutawayActivity put = putaway(main);
+        type(put, R.id.tv_tow, "碎纸机");
+        pick(put, R.id.tv_three, SectionActivity.class, "办公家具");
+        pick(put, R.id.tv_four, SectionActivity.class, "泰罗维克科技有限公司", "行政部");
+        pick(put, R.id.tv_six, SectionActivity.class, "泰罗维克科技有限公司", "技术部", "研发二组");
+        pick(put, R.id.tv_seven, SectionActivity.class, "刘洋");
+        pick(put, R.id.tv_six, SectionActivity.class, "泰罗维克科技有限公司", "行政部");
+        pick(put, R.id.tv_eight, SectionActivity.class, "总部A栋1层");
+        type(put, R.id.tv_detailed_five, "300");
+        submit(put);
+        answerDialog(R.id.cancel);
+
+        DetailsActivity details = details(main, "ZC000041");
+        assertEquals("行政部", text(details, R.id.tv_use_department));
+        assertEquals("", text(details, R.id.tv_user_employees));
+    }
+
+    @Test
     public void requiredFieldsDatesAndPrice() {
         PutawayActivity put = putaway(loginAs(ADMIN));
         click(put, R.id.tv_putaway);

@@ -56,6 +56,14 @@ public class UpdateTest extends OpsTestBase {
         back(details);
         waitUntil("new name", () -> text(details, R.id.tv_deview_name).equals("旧示波器"));
         assertEquals("否", text(details, R.id.tv_rank));
+
+        // the choice alone is a change too
+        UpdateActivity again = update(details);
+        click(again, R.id.tv_yes);
+        click(again, R.id.tv_putaway);
+        waitUntil("updated again", again::isFinishing);
+        back(details);
+        waitUntil("key asset", () -> text(details, R.id.tv_rank).equals("是"));
     }
 
     @Test
