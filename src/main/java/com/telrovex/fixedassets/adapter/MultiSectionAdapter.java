@@ -18,6 +18,7 @@ import com.telrovex.fixedassets.ui.view.treerecyclerview.adapter.BaseTreeRVAdapt
 import com.telrovex.fixedassets.ui.view.treerecyclerview.viewholder.DiscountFirstVH;
 import com.telrovex.fixedassets.ui.view.treerecyclerview.vo.TreeItem;
 import com.telrovex.fixedassets.utils.CommonUtils;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 /**
@@ -125,7 +126,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.second_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==12||type==14||type==10||type==15){
+                    if(bean.getDeptType()==1||type==12||type==14||type==Function.ASSET_TYPES||type==15){
                         LogUtils.i("p","2bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
                         if(null == bean.getChildren() || bean.getChildren().size()==0){
                             if(onItemClickListener!=null){
@@ -153,7 +154,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.first_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==12||type==14||type==10||type==15){
+                    if(bean.getDeptType()==1||type==12||type==14||type==Function.ASSET_TYPES||type==15){
                         LogUtils.i("p","3bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
 
                         if(onItemClickListener!=null){

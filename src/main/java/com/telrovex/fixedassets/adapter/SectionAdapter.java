@@ -17,6 +17,7 @@ import com.telrovex.fixedassets.ui.view.treerecyclerview.adapter.BaseTreeRVAdapt
 import com.telrovex.fixedassets.ui.view.treerecyclerview.viewholder.DiscountFirstVH;
 import com.telrovex.fixedassets.ui.view.treerecyclerview.vo.TreeItem;
 import com.telrovex.fixedassets.utils.CommonUtils;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 /**
@@ -182,7 +183,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
                     LogUtils.i(TAG,"3Type:"+type+":bean.getDeptType():"+bean.getDeptType());
 
                     if(action==3 && bean.getDeptType() != 1 && SectionAdapter.this.type != 12 && SectionAdapter.this.type != 14
-                            && SectionAdapter.this.type != 10 && SectionAdapter.this.type != 15){
+                            && SectionAdapter.this.type != Function.ASSET_TYPES && SectionAdapter.this.type != 15){
                         itemCategoryListBean.setOpen(!itemCategoryListBean.isExpand());
                         notifyDataSetChanged();
                     }else if (onItemClickListener != null) {

@@ -35,6 +35,7 @@ import com.telrovex.fixedassets.bean.TypeBean;
 import com.telrovex.fixedassets.ui.property.LocationSelectionActivity;
 import com.telrovex.fixedassets.ui.property.filter.MultiSectionActivity;
 import com.telrovex.fixedassets.ui.property.filter.MultiStaffSelectionActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 /**
@@ -246,8 +247,8 @@ public class RightPopupWindows extends PopupWindow {
                 // can be matched either way.
                 if (assetsTypeAdapter.getData().get(position).getId() == -1) {
                     intent = new Intent(context, MultiSectionActivity.class);
-                    intent.putExtra("type", 10);
-                    ((Activity) context).startActivityForResult(intent, 10);
+                    intent.putExtra("type", Function.ASSET_TYPES);
+                    ((Activity) context).startActivityForResult(intent, Function.ASSET_TYPES);
                 } else {
                     // The "+" item never reaches this branch, so it cannot be removed.
                     assetsTypeAdapter.getData().remove(position);

@@ -57,6 +57,7 @@ import com.telrovex.fixedassets.ui.property.auth.GetAuthority;
 import com.telrovex.fixedassets.ui.property.print.PrintActivity;
 import com.telrovex.fixedassets.ui.view.Interaction;
 import com.telrovex.fixedassets.utils.ClickFilter;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ProgressDialogUtil;
 import com.telrovex.fixedassets.utils.ToastUtils;
@@ -1157,7 +1158,7 @@ public class PropertyActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 //综合搜索返回选择类别数据
-                case 10:
+                case Function.ASSET_TYPES:
                     // The same "rmap" extra is used by request codes 10, 13, 14 and 29; only the
                     // target adapter differs.
                     MultiBackResultBean resultBean10 = (MultiBackResultBean) data.getSerializableExtra("rmap");

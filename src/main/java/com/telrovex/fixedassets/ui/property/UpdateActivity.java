@@ -408,8 +408,8 @@ public class UpdateActivity extends BaseActivity {
                 break;
             case R.id.tv_three:
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
-                intent.putExtra("type", 10);
-                startActivityForResult(intent, 10);
+                intent.putExtra("type", Function.ASSET_TYPES);
+                startActivityForResult(intent, Function.ASSET_TYPES);
                 break;
             case R.id.tv_four:  //所属部门
                 // The owner belongs to the old department, so picking a new department clears it.
@@ -522,7 +522,7 @@ public class UpdateActivity extends BaseActivity {
                         dFlag = false;
                     }
                     break;
-                case 10://所属资产类别跳转
+                case Function.ASSET_TYPES://所属资产类别跳转
                     // Any id other than -1 marks the category as changed, both in checkParams and
                     // in commit.
                     assetTypeID = data.getExtras().getInt("id");

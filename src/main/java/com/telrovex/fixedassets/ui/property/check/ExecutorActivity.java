@@ -22,6 +22,7 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public class ExecutorActivity extends BaseActivity {
         departmentIds = getIntent().getStringExtra("departmentIds");
         // Types not listed here keep whatever title the layout gives tv_title.
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 //选择类型
                 tvTitle.setText(getString(R.string.putaway_select_type));
                 break;

@@ -22,6 +22,7 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 import java.util.HashMap;
@@ -103,7 +104,7 @@ public class MultiSectionActivity extends BaseActivity {
         // Each branch calls initAdapter before getInformation, because the response handler writes
         // into sectionAdapter. An unknown type leaves the title as the layout sets it.
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 tvTitle.setText(getString(R.string.putaway_select_type));
                 initAdapter();
                 getInformation();
@@ -223,7 +224,7 @@ public class MultiSectionActivity extends BaseActivity {
         // Every case below overwrites this starting value.
         String departmentList = "app/dept/treeselect";
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 //物品类型
                 departmentList = "app/base/classify/treeSelectValue";
                 break;

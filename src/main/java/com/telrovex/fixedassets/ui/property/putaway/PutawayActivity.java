@@ -40,6 +40,7 @@ import com.telrovex.fixedassets.ui.BaseActivity;
 import com.telrovex.fixedassets.ui.popupwids.ImgPopupWindows;
 import com.telrovex.fixedassets.ui.view.Interaction;
 import com.telrovex.fixedassets.utils.DateUtils;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.NetUtil;
 import com.telrovex.fixedassets.utils.StringUtils;
@@ -246,8 +247,8 @@ public class PutawayActivity extends BaseActivity {
                 break;
             case R.id.tv_three:
                 intent = new Intent(this, SectionActivity.class);
-                intent.putExtra("type", 10);
-                startActivityForResult(intent, 10);
+                intent.putExtra("type", Function.ASSET_TYPES);
+                startActivityForResult(intent, Function.ASSET_TYPES);
                 break;
             case R.id.tv_four:
                 // The staff list depends on the department, so choosing a department again clears
@@ -398,7 +399,7 @@ public class PutawayActivity extends BaseActivity {
                                 .start(this);
                     }
                     break;
-                case 10:
+                case Function.ASSET_TYPES:
                     // Request codes 10 to 15 match the "type" extras sent in onViewClicked. Each
                     // result stores the picked id and name.
                     assetTypeID = data.getExtras().getInt("id");

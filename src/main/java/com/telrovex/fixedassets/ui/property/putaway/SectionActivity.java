@@ -21,6 +21,7 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 
 import java.util.List;
@@ -76,7 +77,7 @@ public class SectionActivity extends BaseActivity {
         // Every branch creates the adapter before fetching, because the response handlers write
         // into sectionAdapter.
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 tvTitle.setText(getString(R.string.putaway_select_type));
                 initAdapter();
                 getInformation();
@@ -174,7 +175,7 @@ public class SectionActivity extends BaseActivity {
         LogUtils.i(TAG, "get info type:" + type);
         String url = "";
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 url = "app/base/classify/treeSelectValue";
                 break;
             case 11:

@@ -25,6 +25,7 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.SharePreUtil;
 
@@ -75,7 +76,7 @@ public class SelectPersonActivity extends BaseActivity {
         departmentId = getIntent().getIntExtra("departmentId", 0);
         departmentIds = getIntent().getStringExtra("departmentIds");
         switch (type) {
-            case 10:
+            case Function.ASSET_TYPES:
                 tvTitle.setText(getString(R.string.putaway_select_type));
                 initAdapter();
                 getData();
