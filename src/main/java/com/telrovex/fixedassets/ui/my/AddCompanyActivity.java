@@ -22,6 +22,7 @@ import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
 import com.telrovex.fixedassets.ui.property.putaway.SectionActivity;
 import com.telrovex.fixedassets.ui.view.Interaction;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ToastUtils;
 
@@ -151,11 +152,11 @@ public class AddCompanyActivity extends BaseActivity implements RadioGroup.OnChe
                 addSection(type);
                 break;
             case R.id.rl_dept_section:
-                // The request code 11 must match the check in onActivityResult, or the picked
+                // The request code must match the check in onActivityResult, or the picked
                 // section is ignored.
                 Intent intent = new Intent(this, SectionActivity.class);
-                intent.putExtra("type", 11);
-                startActivityForResult(intent, 11);
+                intent.putExtra("type", Function.DEPARTMENT);
+                startActivityForResult(intent, Function.DEPARTMENT);
                 break;
             // Clicks on the other bound views (title, loginOut, the text field, the root
             // layout) land here and do nothing.
@@ -319,7 +320,7 @@ public class AddCompanyActivity extends BaseActivity implements RadioGroup.OnChe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a confirmed pick from SectionActivity replaces id and name; cancelling keeps the
         // previous parent. With RESULT_OK the extras are read without a null check.
-        if (resultCode ==  RESULT_OK &&  requestCode == 11) {
+        if (resultCode ==  RESULT_OK &&  requestCode == Function.DEPARTMENT) {
             id = data.getExtras().getInt("id");
             name = data.getExtras().getString("name");
             tv_dept_section.setText(name);

@@ -22,6 +22,7 @@ import com.telrovex.fixedassets.http.utils.StringUtil;
 import com.telrovex.fixedassets.ui.BaseActivity;
 import com.telrovex.fixedassets.ui.property.putaway.SectionActivity;
 import com.telrovex.fixedassets.ui.view.Interaction;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ProgressDialogUtil;
 import com.telrovex.fixedassets.utils.StringUtils;
@@ -170,10 +171,10 @@ public class AddStaffActivity extends BaseActivity {
                 //部门
                 intent = new Intent(this, SectionActivity.class);
                 intent.putExtra("action", 3);
-                intent.putExtra("type", 11);
-                // Request code 11 must match the check in onActivityResult, or the chosen
+                intent.putExtra("type", Function.DEPARTMENT);
+                // Request code must match the check in onActivityResult, or the chosen
                 // department is never read.
-                startActivityForResult(intent, 11);
+                startActivityForResult(intent, Function.DEPARTMENT);
                 break;
             case R.id.tv_confirm:
                 //确认
@@ -221,7 +222,7 @@ public class AddStaffActivity extends BaseActivity {
 
         // A cancelled or unrelated result leaves the earlier department choice as it was. A result
         // without a dept_type extra resets dept_type to 0, which blocks submission.
-        if (resultCode == RESULT_OK && requestCode == 11) {
+        if (resultCode == RESULT_OK && requestCode == Function.DEPARTMENT) {
 
             dept_type = data.getIntExtra("dept_type", 0);
             LogUtils.i(TAG, "dept_type:" + dept_type);

@@ -169,11 +169,11 @@ public class EditStaffActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_four:
-                // Request code 11 must match the case in onActivityResult that reads the picked
+                // Request code must match the case in onActivityResult that reads the picked
                 // department.
                 intent = new Intent(this,SectionActivity.class);
-                intent.putExtra("type",11);
-                startActivityForResult(intent,11);
+                intent.putExtra("type",Function.DEPARTMENT);
+                startActivityForResult(intent,Function.DEPARTMENT);
                 break;
             case R.id.sure:
                 // The filter result only decides whether the log line is written. editSure is
@@ -223,7 +223,7 @@ public class EditStaffActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode){
                 // department picked in SectionActivity
-                case 11:
+                case Function.DEPARTMENT:
                     // With RESULT_OK, data is expected to carry extras "name" and "id". A missing
                     // "id" reads as 0.
                     tvFour.setText(data.getExtras().getString("name"));

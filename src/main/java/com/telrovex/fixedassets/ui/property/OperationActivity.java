@@ -38,6 +38,7 @@ import com.telrovex.fixedassets.ui.property.putaway.SectionActivity;
 import com.telrovex.fixedassets.ui.property.putaway.SelectPersonActivity;
 import com.telrovex.fixedassets.ui.view.Interaction;
 import com.telrovex.fixedassets.utils.DateUtils;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ToastUtils;
 
@@ -434,8 +435,8 @@ public class OperationActivity extends BaseActivity {
                         //领用
                         //使用部门选择
                         intent = new Intent(OperationActivity.this, SectionActivity.class);
-                        intent.putExtra("type", 11);
-                        startActivityForResult(intent, 11);
+                        intent.putExtra("type", Function.DEPARTMENT);
+                        startActivityForResult(intent, Function.DEPARTMENT);
                         break;
                     case R.string.home_service:
                         //维修
@@ -448,8 +449,8 @@ public class OperationActivity extends BaseActivity {
                         //借用
                         //使用部门选择
                         intent = new Intent(OperationActivity.this, SectionActivity.class);
-                        intent.putExtra("type", 11);
-                        startActivityForResult(intent, 11);
+                        intent.putExtra("type", Function.DEPARTMENT);
+                        startActivityForResult(intent, Function.DEPARTMENT);
                         break;
                     case R.string.asset_transfer:
                         //调拨
@@ -577,7 +578,7 @@ public class OperationActivity extends BaseActivity {
                     op_tv3.setText(data.getExtras().getString("name"));
                     LogUtils.i("OperationActivity", "USE_USERNAME .... :usrTaffsId : " + usrTaffsId);
                     break;
-                case 11:
+                case Function.DEPARTMENT:
                     //使用部门
                     taffsId = 0;
                     tvTypeThree.setText("");

@@ -417,8 +417,8 @@ public class UpdateActivity extends BaseActivity {
                 taffsId = 0;
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
                 intent.putExtra("action", 3);
-                intent.putExtra("type", 11);
-                startActivityForResult(intent, 11);
+                intent.putExtra("type", Function.DEPARTMENT);
+                startActivityForResult(intent, Function.DEPARTMENT);
                 break;
             case R.id.tv_five:  //资产负责人
                 // The owner list is filtered by department, so a department name must be shown
@@ -528,7 +528,7 @@ public class UpdateActivity extends BaseActivity {
                     assetTypeID = data.getExtras().getInt("id");
                     tvThree.setText(data.getExtras().getString("name"));
                     break;
-                case 11://所属部门跳转
+                case Function.DEPARTMENT://所属部门跳转
                     tvFour.setText(data.getExtras().getString("name"));
                     departmentId = data.getExtras().getInt("id");
                     break;

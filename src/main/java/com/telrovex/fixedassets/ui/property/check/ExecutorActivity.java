@@ -77,7 +77,7 @@ public class ExecutorActivity extends BaseActivity {
                 //选择类型
                 tvTitle.setText(getString(R.string.putaway_select_type));
                 break;
-            case 11:
+            case Function.DEPARTMENT:
                 //选择部门
                 tvTitle.setText(getString(R.string.putaway_select_section));
                 break;

@@ -109,7 +109,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 11:
+            case Function.DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_section));
                 initAdapter();
                 getInformation();
@@ -228,7 +228,7 @@ public class MultiSectionActivity extends BaseActivity {
                 //物品类型
                 departmentList = "app/base/classify/treeSelectValue";
                 break;
-            case 11:
+            case Function.DEPARTMENT:
             case 13:
                 //部门信息
                 departmentList = "app/dept/treeselect";

@@ -257,8 +257,8 @@ public class PutawayActivity extends BaseActivity {
                 taffsId = 0;
                 intent = new Intent(this, SectionActivity.class);
                 intent.putExtra("action", 3);
-                intent.putExtra("type", 11);
-                startActivityForResult(intent, 11);
+                intent.putExtra("type", Function.DEPARTMENT);
+                startActivityForResult(intent, Function.DEPARTMENT);
                 break;
             case R.id.tv_five:
                 // The staff picker is filtered by departmentId, so a department has to be chosen
@@ -405,7 +405,7 @@ public class PutawayActivity extends BaseActivity {
                     assetTypeID = data.getExtras().getInt("id");
                     tvThree.setText(data.getExtras().getString("name"));
                     break;
-                case 11:
+                case Function.DEPARTMENT:
                     tvFour.setText(data.getExtras().getString("name"));
                     departmentId = data.getExtras().getInt("id");
                     break;

@@ -82,7 +82,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 11:
+            case Function.DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_section));
                 initAdapter();
                 getInformation();
@@ -178,7 +178,7 @@ public class SectionActivity extends BaseActivity {
             case Function.ASSET_TYPES:
                 url = "app/base/classify/treeSelectValue";
                 break;
-            case 11:
+            case Function.DEPARTMENT:
                 url = "app/dept/treeselect";
                 break;
             case 12:

@@ -81,7 +81,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 11:
+            case Function.DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_section));
                 initAdapter();
                 getData();
