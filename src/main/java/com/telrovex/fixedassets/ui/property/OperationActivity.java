@@ -516,9 +516,9 @@ public class OperationActivity extends BaseActivity {
                             Toast.makeText(OperationActivity.this, "请先选择部门", Toast.LENGTH_LONG).show();
                         } else {
                             intent = new Intent(OperationActivity.this, SectionActivity.class);
-                            intent.putExtra("type", 12);
+                            intent.putExtra("type", Function.USERNAME);
                             intent.putExtra("departmentId", departmentId);
-                            startActivityForResult(intent, 12);
+                            startActivityForResult(intent, Function.USERNAME);
 
                         }
                         break;
@@ -586,7 +586,7 @@ public class OperationActivity extends BaseActivity {
                     departmentId = data.getExtras().getInt("id");
                     LogUtils.i("OperationActivity", "DEPARTMENT .... :departmentId: " + departmentId);
                     break;
-                case 12:
+                case Function.USERNAME:
                     taffsId = data.getExtras().getInt("id");
                     tvTypeThree.setText(data.getExtras().getString("name"));
                     LogUtils.i("OperationActivity", "USERNAME .... :taffsId: " + taffsId);

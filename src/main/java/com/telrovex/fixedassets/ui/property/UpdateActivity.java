@@ -427,10 +427,10 @@ public class UpdateActivity extends BaseActivity {
                     Toast.makeText(UpdateActivity.this, "请先选择部门", Toast.LENGTH_LONG).show();
                 }else {
                     intent = new Intent(UpdateActivity.this, SectionActivity.class);
-                    intent.putExtra("type", 12);
+                    intent.putExtra("type", Function.USERNAME);
                     LogUtils.i("UpdateActivity", "===>departmentId:" + departmentId);
                     intent.putExtra("departmentId", departmentId);
-                    startActivityForResult(intent, 12);
+                    startActivityForResult(intent, Function.USERNAME);
                 }
 
                 break;
@@ -532,7 +532,7 @@ public class UpdateActivity extends BaseActivity {
                     tvFour.setText(data.getExtras().getString("name"));
                     departmentId = data.getExtras().getInt("id");
                     break;
-                case 12://資產負責人
+                case Function.USERNAME://資產負責人
                     taffsId = data.getExtras().getInt("id");
                     tvFive.setText(data.getExtras().getString("name"));
                     break;

@@ -81,7 +81,7 @@ public class ExecutorActivity extends BaseActivity {
                 //选择部门
                 tvTitle.setText(getString(R.string.putaway_select_section));
                 break;
-            case 12:
+            case Function.USERNAME:
                 //选择用户
                 tvTitle.setText(getString(R.string.putaway_select_user));
                 break;

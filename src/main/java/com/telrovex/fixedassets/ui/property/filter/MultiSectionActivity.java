@@ -114,7 +114,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 12:
+            case Function.USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_user));
                 initAdapter();
                 getInformation();
@@ -233,7 +233,7 @@ public class MultiSectionActivity extends BaseActivity {
                 //部门信息
                 departmentList = "app/dept/treeselect";
                 break;
-            case 12:
+            case Function.USERNAME:
                 //人员信息
                 departmentList = "app/user/listUserByDeptId/" + departmentId;
                 break;

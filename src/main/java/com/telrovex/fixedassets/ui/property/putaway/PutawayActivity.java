@@ -267,9 +267,9 @@ public class PutawayActivity extends BaseActivity {
                     Toast.makeText(this, "请先选择部门", Toast.LENGTH_LONG).show();
                 } else {
                     intent = new Intent(this, SectionActivity.class);
-                    intent.putExtra("type", 12);
+                    intent.putExtra("type", Function.USERNAME);
                     intent.putExtra("departmentId", departmentId);
-                    startActivityForResult(intent, 12);
+                    startActivityForResult(intent, Function.USERNAME);
                 }
                 break;
             case R.id.tv_six:
@@ -409,7 +409,7 @@ public class PutawayActivity extends BaseActivity {
                     tvFour.setText(data.getExtras().getString("name"));
                     departmentId = data.getExtras().getInt("id");
                     break;
-                case 12:
+                case Function.USERNAME:
                     taffsId = data.getExtras().getInt("id");
                     tvFive.setText(data.getExtras().getString("name"));
                     break;

@@ -87,7 +87,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 12:
+            case Function.USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_user));
                 initAdapter();
                 getInformation();
@@ -181,7 +181,7 @@ public class SectionActivity extends BaseActivity {
             case Function.DEPARTMENT:
                 url = "app/dept/treeselect";
                 break;
-            case 12:
+            case Function.USERNAME:
                 url = "app/user/listUserByDeptId/" + departmentId;
                 break;
             case 13:

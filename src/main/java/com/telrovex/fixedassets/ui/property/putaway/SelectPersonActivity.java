@@ -86,7 +86,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 12:
+            case Function.USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_user));
                 initAdapter();
                 getData();
