@@ -98,7 +98,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
                 FHolder.iv_type2.setVisibility(View.GONE);
 
             }
-            if (type == Function.DEPARTMENT || type == 13 ) {
+            if (type == Function.DEPARTMENT || type == Function.USE_DEPARTMENT ) {
                 FHolder.iv_type.setVisibility(View.VISIBLE);
                 FHolder.iv_type2.setVisibility(View.GONE);
                 // Only deptType 0 and 1 pick an image here.

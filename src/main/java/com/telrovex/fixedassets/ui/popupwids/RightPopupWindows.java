@@ -266,8 +266,8 @@ public class RightPopupWindows extends PopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (assetsSectionAdapter.getData().get(position).getId() == -1) {
                     intent = new Intent(context, MultiSectionActivity.class);
-                    intent.putExtra("type", 13);
-                    ((Activity) context).startActivityForResult(intent, 13);
+                    intent.putExtra("type", Function.USE_DEPARTMENT);
+                    ((Activity) context).startActivityForResult(intent, Function.USE_DEPARTMENT);
                 } else {
                     assetsSectionAdapter.getData().remove(position);
                     assetsSectionAdapter.notifyDataSetChanged();

@@ -535,8 +535,8 @@ public class OperationActivity extends BaseActivity {
                 // Choosing a new use department clears the chosen user first, because that user
                 // was picked within the old department.
                 intent = new Intent(OperationActivity.this, SectionActivity.class);
-                intent.putExtra("type", 13);
-                startActivityForResult(intent, 13);
+                intent.putExtra("type", Function.USE_DEPARTMENT);
+                startActivityForResult(intent, Function.USE_DEPARTMENT);
                 break;
             case R.id.op_tv3:
                 //调拨
@@ -564,7 +564,7 @@ public class OperationActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
 
             switch (requestCode) {
-                case 13:
+                case Function.USE_DEPARTMENT:
                     // The use user is reset to 0 together with the department, so a stale user id
                     // is never sent with a new department.
                     usrTaffsId = 0;

@@ -1184,7 +1184,7 @@ public class PropertyActivity extends BaseActivity {
                     }
                     break;
                 //综合搜索-》部门-》搜索 返回选择部门数据
-                case 13:
+                case Function.USE_DEPARTMENT:
 
                     MultiBackResultBean resultBean13 = (MultiBackResultBean) data.getSerializableExtra("rmap");
 

@@ -440,8 +440,8 @@ public class UpdateActivity extends BaseActivity {
                 usrTaffsId = 0;
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
                 intent.putExtra("action", 3);
-                intent.putExtra("type", 13);
-                startActivityForResult(intent, 13);
+                intent.putExtra("type", Function.USE_DEPARTMENT);
+                startActivityForResult(intent, Function.USE_DEPARTMENT);
                 break;
             case R.id.tv_seven: //所在部门人员
                 if (String.valueOf(tvSix.getText()).equals("")){
@@ -536,7 +536,7 @@ public class UpdateActivity extends BaseActivity {
                     taffsId = data.getExtras().getInt("id");
                     tvFive.setText(data.getExtras().getString("name"));
                     break;
-                case 13://所在部门跳转
+                case Function.USE_DEPARTMENT://所在部门跳转
                     tvSix.setText(data.getExtras().getString("name"));
                     usrDepartmentId = data.getExtras().getInt("id");
                     break;

@@ -85,7 +85,7 @@ public class ExecutorActivity extends BaseActivity {
                 //选择用户
                 tvTitle.setText(getString(R.string.putaway_select_user));
                 break;
-            case 13:
+            case Function.USE_DEPARTMENT:
                 //选择使用部门
                 tvTitle.setText(getString(R.string.putaway_select_use_section));
                 break;

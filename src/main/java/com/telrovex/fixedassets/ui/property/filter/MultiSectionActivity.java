@@ -119,7 +119,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 13:
+            case Function.USE_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_use_section));
                 initAdapter();
                 getInformation();
@@ -229,7 +229,7 @@ public class MultiSectionActivity extends BaseActivity {
                 departmentList = "app/base/classify/treeSelectValue";
                 break;
             case Function.DEPARTMENT:
-            case 13:
+            case Function.USE_DEPARTMENT:
                 //部门信息
                 departmentList = "app/dept/treeselect";
                 break;

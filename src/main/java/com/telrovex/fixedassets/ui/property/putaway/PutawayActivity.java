@@ -278,8 +278,8 @@ public class PutawayActivity extends BaseActivity {
                 usrTaffsId = -1;
                 intent = new Intent(this, SectionActivity.class);
                 intent.putExtra("action", 3);
-                intent.putExtra("type", 13);
-                startActivityForResult(intent, 13);
+                intent.putExtra("type", Function.USE_DEPARTMENT);
+                startActivityForResult(intent, Function.USE_DEPARTMENT);
                 break;
             case R.id.tv_seven:
                 if (String.valueOf(tvSix.getText()).equals("")) {
@@ -413,7 +413,7 @@ public class PutawayActivity extends BaseActivity {
                     taffsId = data.getExtras().getInt("id");
                     tvFive.setText(data.getExtras().getString("name"));
                     break;
-                case 13:
+                case Function.USE_DEPARTMENT:
                     tvSix.setText(data.getExtras().getString("name"));
                     // The default -1 keeps the "not chosen" value if the picker returns no id, so
                     // commit() still omits the key.

@@ -92,7 +92,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 13:
+            case Function.USE_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_use_section));
                 initAdapter();
                 getInformation();
@@ -184,7 +184,7 @@ public class SectionActivity extends BaseActivity {
             case Function.USERNAME:
                 url = "app/user/listUserByDeptId/" + departmentId;
                 break;
-            case 13:
+            case Function.USE_DEPARTMENT:
                 url = "app/dept/treeselect";
                 break;
             case 14:

@@ -91,7 +91,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 13:
+            case Function.USE_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_use_section));
                 initAdapter();
                 getData();
