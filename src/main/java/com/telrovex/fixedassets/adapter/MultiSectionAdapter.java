@@ -93,7 +93,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             }
             // These checks run in order, and the type 12/14 check below overrides this one. For 12
             // and 14 only iv_type2 ends up visible; for 23 and 25 it is iv_type.
-            if (type == Function.USERNAME || type == 14 || type == 23 || type == 25) {
+            if (type == Function.USERNAME || type == Function.USE_USERNAME || type == 23 || type == 25) {
                 FHolder.iv_type.setVisibility(View.VISIBLE);
                 FHolder.iv_type2.setVisibility(View.GONE);
 
@@ -109,7 +109,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
                     FHolder.iv_type.setImageResource(R.drawable.bumen);
                 }
             }
-            if(type == Function.USERNAME || type == 14){
+            if(type == Function.USERNAME || type == Function.USE_USERNAME){
                 FHolder.iv_type2.setVisibility(View.VISIBLE);
                 FHolder.iv_type.setVisibility(View.GONE);
                 if (bean.getDeptType() == 0) {
@@ -126,7 +126,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.second_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==Function.USERNAME||type==14||type==Function.ASSET_TYPES||type==15){
+                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==15){
                         LogUtils.i("p","2bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
                         if(null == bean.getChildren() || bean.getChildren().size()==0){
                             if(onItemClickListener!=null){
@@ -154,7 +154,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.first_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==Function.USERNAME||type==14||type==Function.ASSET_TYPES||type==15){
+                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==15){
                         LogUtils.i("p","3bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
 
                         if(onItemClickListener!=null){

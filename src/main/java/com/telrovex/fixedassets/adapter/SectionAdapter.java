@@ -123,7 +123,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
 
             // Modes 12 and 14 are set here too, but the block for them further down runs later and
             // overrides this.
-            if(this.type==Function.USERNAME||this.type==14||this.type==23||this.type==25){
+            if(this.type==Function.USERNAME||this.type==Function.USE_USERNAME||this.type==23||this.type==25){
                 nodeVH.iv_type.setVisibility(View.VISIBLE);
                 nodeVH.iv_type2.setVisibility(View.GONE);
             }
@@ -143,7 +143,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
 
             // Runs after the blocks above, so modes 12 and 14 end with iv_type2 shown and iv_type
             // hidden. Here deptType 0 gets the ren icon.
-            if(this.type==Function.USERNAME||this.type==14){
+            if(this.type==Function.USERNAME||this.type==Function.USE_USERNAME){
                 nodeVH.iv_type2.setVisibility(View.VISIBLE);
                 nodeVH.iv_type.setVisibility(View.GONE);
                 if(bean.getDeptType()==0){
@@ -182,7 +182,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
                 public void onClick(View v) {
                     LogUtils.i(TAG,"3Type:"+type+":bean.getDeptType():"+bean.getDeptType());
 
-                    if(action==3 && bean.getDeptType() != 1 && SectionAdapter.this.type != Function.USERNAME && SectionAdapter.this.type != 14
+                    if(action==3 && bean.getDeptType() != 1 && SectionAdapter.this.type != Function.USERNAME && SectionAdapter.this.type != Function.USE_USERNAME
                             && SectionAdapter.this.type != Function.ASSET_TYPES && SectionAdapter.this.type != 15){
                         itemCategoryListBean.setOpen(!itemCategoryListBean.isExpand());
                         notifyDataSetChanged();

@@ -298,8 +298,8 @@ public class RightPopupWindows extends PopupWindow {
                         secIds = secIds.substring(0, secIds.length() - 1);
                     }
                     intent.putExtra("departmentIds", secIds);
-                    intent.putExtra("type", 14);
-                    ((Activity) context).startActivityForResult(intent, 14);
+                    intent.putExtra("type", Function.USE_USERNAME);
+                    ((Activity) context).startActivityForResult(intent, Function.USE_USERNAME);
                 } else {
                     assetsStaffAdapter.getData().remove(position);
                     assetsStaffAdapter.notifyDataSetChanged();

@@ -541,11 +541,11 @@ public class OperationActivity extends BaseActivity {
             case R.id.op_tv3:
                 //调拨
                 intent = new Intent(OperationActivity.this, SectionActivity.class);
-                intent.putExtra("type", 14);
+                intent.putExtra("type", Function.USE_USERNAME);
                 // usrDepartmentId starts at -1, so this passes -1 when no use department has been
                 // chosen yet.
                 intent.putExtra("departmentId", usrDepartmentId);
-                startActivityForResult(intent, 14);
+                startActivityForResult(intent, Function.USE_USERNAME);
                 break;
             case R.id.more_iv12:
                 tvDetailedFour.setText("");
@@ -573,7 +573,7 @@ public class OperationActivity extends BaseActivity {
                     usrDepartmentId = data.getExtras().getInt("id");
                     LogUtils.i("OperationActivity", "USE_DEPARTMENT .... :usrDepartmentId: " + usrDepartmentId);
                     break;
-                case 14:
+                case Function.USE_USERNAME:
                     usrTaffsId = data.getExtras().getInt("id");
                     op_tv3.setText(data.getExtras().getString("name"));
                     LogUtils.i("OperationActivity", "USE_USERNAME .... :usrTaffsId : " + usrTaffsId);

@@ -1218,7 +1218,7 @@ public class PropertyActivity extends BaseActivity {
 
                     break;
                 //综合搜索-》联系人-》选择 返回联系人数据
-                case 14:
+                case Function.USE_USERNAME:
                     MultiBackResultBean resultBean14 = (MultiBackResultBean) data.getSerializableExtra("rmap");
                     if (resultBean14 != null) {
                         Map<Integer, String> rmap = resultBean14.getMap();

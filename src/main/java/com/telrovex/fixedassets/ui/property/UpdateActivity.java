@@ -448,11 +448,11 @@ public class UpdateActivity extends BaseActivity {
                     Toast.makeText(UpdateActivity.this, "请先选择部门", Toast.LENGTH_LONG).show();
                 }else {
                     intent = new Intent(UpdateActivity.this, SectionActivity.class);
-                    intent.putExtra("type", 14);
+                    intent.putExtra("type", Function.USE_USERNAME);
                     // This filters by the in-use department picked under tv_six, not the owning
                     // department.
                     intent.putExtra("departmentId", usrDepartmentId);
-                    startActivityForResult(intent, 14);
+                    startActivityForResult(intent, Function.USE_USERNAME);
                 }
                 break;
             case R.id.tv_eight:
@@ -540,7 +540,7 @@ public class UpdateActivity extends BaseActivity {
                     tvSix.setText(data.getExtras().getString("name"));
                     usrDepartmentId = data.getExtras().getInt("id");
                     break;
-                case 14://所在部门人员  资产使用人
+                case Function.USE_USERNAME://所在部门人员  资产使用人
                     usrTaffsId = data.getExtras().getInt("id");
                     tvSeven.setText(data.getExtras().getString("name"));
                     break;

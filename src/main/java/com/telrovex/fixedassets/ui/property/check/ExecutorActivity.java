@@ -89,7 +89,7 @@ public class ExecutorActivity extends BaseActivity {
                 //选择使用部门
                 tvTitle.setText(getString(R.string.putaway_select_use_section));
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 //选择使用用户
                 tvTitle.setText(getString(R.string.putaway_select_use_user));
                 break;
@@ -157,7 +157,7 @@ public class ExecutorActivity extends BaseActivity {
             // With departmentId 5 the path is "app/user/listUserByDeptId/5". With departmentId 0
             // and departmentIds non-empty, the company staff list is filtered by deptIds. With
             // neither, all company staff are listed.
-            case 14:
+            case Function.USE_USERNAME:
                 if (departmentId == 0) {
                     if(!TextUtils.isEmpty(departmentIds)){
                         url = "app/user/getCompanyStaff?deptIds=" + departmentIds;

@@ -124,7 +124,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_use_user));
                 initAdapter();
                 getInformation();
@@ -237,7 +237,7 @@ public class MultiSectionActivity extends BaseActivity {
                 //人员信息
                 departmentList = "app/user/listUserByDeptId/" + departmentId;
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 //使用人员信息
                 if (departmentId == 0) {
                     if (!TextUtils.isEmpty(departmentIds)) {

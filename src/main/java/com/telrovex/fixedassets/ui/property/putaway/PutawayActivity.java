@@ -286,10 +286,10 @@ public class PutawayActivity extends BaseActivity {
                     Toast.makeText(this, "请先选择部门", Toast.LENGTH_LONG).show();
                 } else {
                     intent = new Intent(this, SectionActivity.class);
-                    intent.putExtra("type", 14);
+                    intent.putExtra("type", Function.USE_USERNAME);
                     // This passes the use department, not the affiliation department.
                     intent.putExtra("departmentId", usrDepartmentId);
-                    startActivityForResult(intent, 14);
+                    startActivityForResult(intent, Function.USE_USERNAME);
                 }
                 break;
             case R.id.tv_eight:
@@ -419,7 +419,7 @@ public class PutawayActivity extends BaseActivity {
                     // commit() still omits the key.
                     usrDepartmentId = data.getExtras().getInt("id", -1);
                     break;
-                case 14:
+                case Function.USE_USERNAME:
                     usrTaffsId = data.getExtras().getInt("id", -1);
                     tvSeven.setText(data.getExtras().getString("name"));
                     break;

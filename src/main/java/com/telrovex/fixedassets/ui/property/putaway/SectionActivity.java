@@ -97,7 +97,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_use_user));
                 initAdapter();
                 getInformation();
@@ -187,7 +187,7 @@ public class SectionActivity extends BaseActivity {
             case Function.USE_DEPARTMENT:
                 url = "app/dept/treeselect";
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 //人员根据部门查询
                 if (departmentId == 0) {
                     if (!TextUtils.isEmpty(departmentIds)) {

@@ -96,7 +96,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 14:
+            case Function.USE_USERNAME:
                 tvTitle.setText(getString(R.string.putaway_select_use_user));
                 initAdapter();
                 getData();
@@ -182,7 +182,7 @@ public class SelectPersonActivity extends BaseActivity {
         String requestId = "";
         if (type == 25) {
             requestId = SharePreUtil.getCompanyId() + "";
-        } else if (type == 14) {
+        } else if (type == Function.USE_USERNAME) {
             requestId = departmentIds;
         } else {
             requestId = departmentId + "";
