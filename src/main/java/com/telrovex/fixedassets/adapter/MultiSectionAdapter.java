@@ -126,7 +126,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.second_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==15){
+                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==Function.AREA){
                         LogUtils.i("p","2bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
                         if(null == bean.getChildren() || bean.getChildren().size()==0){
                             if(onItemClickListener!=null){
@@ -154,7 +154,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             FHolder.first_half.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==15){
+                    if(bean.getDeptType()==1||type==Function.USERNAME||type==Function.USE_USERNAME||type==Function.ASSET_TYPES||type==Function.AREA){
                         LogUtils.i("p","3bean.getDeptType:"+level+":"+"bean.getDeptType():"+bean.getDeptType());
 
                         if(onItemClickListener!=null){

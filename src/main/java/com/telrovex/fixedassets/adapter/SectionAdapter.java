@@ -183,7 +183,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
                     LogUtils.i(TAG,"3Type:"+type+":bean.getDeptType():"+bean.getDeptType());
 
                     if(action==3 && bean.getDeptType() != 1 && SectionAdapter.this.type != Function.USERNAME && SectionAdapter.this.type != Function.USE_USERNAME
-                            && SectionAdapter.this.type != Function.ASSET_TYPES && SectionAdapter.this.type != 15){
+                            && SectionAdapter.this.type != Function.ASSET_TYPES && SectionAdapter.this.type != Function.AREA){
                         itemCategoryListBean.setOpen(!itemCategoryListBean.isExpand());
                         notifyDataSetChanged();
                     }else if (onItemClickListener != null) {

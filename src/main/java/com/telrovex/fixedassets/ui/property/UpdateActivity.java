@@ -457,8 +457,8 @@ public class UpdateActivity extends BaseActivity {
                 break;
             case R.id.tv_eight:
                 intent = new Intent(UpdateActivity.this, SectionActivity.class);
-                intent.putExtra("type", 15);
-                startActivityForResult(intent, 15);
+                intent.putExtra("type", Function.AREA);
+                startActivityForResult(intent, Function.AREA);
                 break;
             case R.id.tv_detailed_seven:
                 // Setting addType before showing the picker routes the chosen date to the purchase
@@ -544,7 +544,7 @@ public class UpdateActivity extends BaseActivity {
                     usrTaffsId = data.getExtras().getInt("id");
                     tvSeven.setText(data.getExtras().getString("name"));
                     break;
-                case 15: //选择区域
+                case Function.AREA: //选择区域
                     areaId = data.getExtras().getInt("id");
                     tvEight.setText(data.getExtras().getString("name"));
                     break;

@@ -93,7 +93,7 @@ public class ExecutorActivity extends BaseActivity {
                 //选择使用用户
                 tvTitle.setText(getString(R.string.putaway_select_use_user));
                 break;
-            case 15:
+            case Function.AREA:
                 //选择区域
                 tvTitle.setText(getString(R.string.putaway_select_area));
                 break;

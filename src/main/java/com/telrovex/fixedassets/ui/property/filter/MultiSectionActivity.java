@@ -129,7 +129,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 15:
+            case Function.AREA:
                 tvTitle.setText(getString(R.string.putaway_select_area));
                 initAdapter();
                 getInformation();
@@ -249,7 +249,7 @@ public class MultiSectionActivity extends BaseActivity {
                     departmentList = "app/user/listUserByDeptId/" + departmentId;
                 }
                 break;
-            case 15:
+            case Function.AREA:
                 //区域信息
                 departmentList = "app/base/area/treeSelectValue";
                 break;

@@ -294,8 +294,8 @@ public class PutawayActivity extends BaseActivity {
                 break;
             case R.id.tv_eight:
                 intent = new Intent(this, SectionActivity.class);
-                intent.putExtra("type", 15);
-                startActivityForResult(intent, 15);
+                intent.putExtra("type", Function.AREA);
+                startActivityForResult(intent, Function.AREA);
                 break;
             case R.id.iv_img:
                 imgPopupWindows = new ImgPopupWindows(this, dFlag, imgonclick);
@@ -400,7 +400,7 @@ public class PutawayActivity extends BaseActivity {
                     }
                     break;
                 case Function.ASSET_TYPES:
-                    // Request codes 10 to 15 match the "type" extras sent in onViewClicked. Each
+                    // Request codes match the "type" extras sent in onViewClicked. Each
                     // result stores the picked id and name.
                     assetTypeID = data.getExtras().getInt("id");
                     tvThree.setText(data.getExtras().getString("name"));
@@ -423,7 +423,7 @@ public class PutawayActivity extends BaseActivity {
                     usrTaffsId = data.getExtras().getInt("id", -1);
                     tvSeven.setText(data.getExtras().getString("name"));
                     break;
-                case 15:
+                case Function.AREA:
                     areaId = data.getExtras().getInt("id");
                     tvEight.setText(data.getExtras().getString("name"));
                     break;

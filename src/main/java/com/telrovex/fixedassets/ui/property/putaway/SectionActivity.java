@@ -102,7 +102,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 15:
+            case Function.AREA:
                 tvTitle.setText(getString(R.string.putaway_select_area));
                 initAdapter();
                 getInformation();
@@ -200,7 +200,7 @@ public class SectionActivity extends BaseActivity {
                     url = "app/user/listUserByDeptId/" + departmentId;
                 }
                 break;
-            case 15:
+            case Function.AREA:
                 url = "app/base/area/treeSelectValue";
                 break;
             //选择审批人

@@ -101,7 +101,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 15:
+            case Function.AREA:
                 tvTitle.setText(getString(R.string.putaway_select_area));
                 initAdapter();
                 getData();
