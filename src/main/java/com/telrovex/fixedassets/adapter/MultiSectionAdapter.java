@@ -93,7 +93,7 @@ public class MultiSectionAdapter extends BaseTreeRVAdapter2<TreeItem> {
             }
             // These checks run in order, and the type 12/14 check below overrides this one. For 12
             // and 14 only iv_type2 ends up visible; for 23 and 25 it is iv_type.
-            if (type == Function.USERNAME || type == Function.USE_USERNAME || type == 23 || type == 25) {
+            if (type == Function.USERNAME || type == Function.USE_USERNAME || type == Function.APPROVAL || type == Function.REPAIRER) {
                 FHolder.iv_type.setVisibility(View.VISIBLE);
                 FHolder.iv_type2.setVisibility(View.GONE);
 

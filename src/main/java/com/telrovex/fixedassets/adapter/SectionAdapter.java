@@ -123,7 +123,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
 
             // Modes 12 and 14 are set here too, but the block for them further down runs later and
             // overrides this.
-            if(this.type==Function.USERNAME||this.type==Function.USE_USERNAME||this.type==23||this.type==25){
+            if(this.type==Function.USERNAME||this.type==Function.USE_USERNAME||this.type==Function.APPROVAL||this.type==Function.REPAIRER){
                 nodeVH.iv_type.setVisibility(View.VISIBLE);
                 nodeVH.iv_type2.setVisibility(View.GONE);
             }

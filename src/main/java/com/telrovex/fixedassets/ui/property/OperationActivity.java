@@ -442,8 +442,8 @@ public class OperationActivity extends BaseActivity {
                         //维修
                         //维修厂商部门选择
                         intent = new Intent(OperationActivity.this, SectionActivity.class);
-                        intent.putExtra("type", 25);
-                        startActivityForResult(intent, 25);
+                        intent.putExtra("type", Function.REPAIRER);
+                        startActivityForResult(intent, Function.REPAIRER);
                         break;
                     case R.string.asset_borrow:
                         //借用
@@ -526,8 +526,8 @@ public class OperationActivity extends BaseActivity {
                 break;
             case R.id.tv_six:
                 intent = new Intent(OperationActivity.this, SelectPersonActivity.class);
-                intent.putExtra("type", 23);
-                startActivityForResult(intent, 23);
+                intent.putExtra("type", Function.APPROVAL);
+                startActivityForResult(intent, Function.APPROVAL);
                 break;
             case R.id.op_tv2:
                 //调拨
@@ -591,7 +591,7 @@ public class OperationActivity extends BaseActivity {
                     tvTypeThree.setText(data.getExtras().getString("name"));
                     LogUtils.i("OperationActivity", "USERNAME .... :taffsId: " + taffsId);
                     break;
-                case 23:
+                case Function.APPROVAL:
                     //审批人
                     approvalId = data.getExtras().getInt("id");
                     tvSix.setText(data.getExtras().getString("name"));

@@ -36,6 +36,7 @@ import com.telrovex.fixedassets.ui.property.auth.bean.ApprovalAuthBean;
 import com.telrovex.fixedassets.ui.property.putaway.SelectPersonActivity;
 import com.telrovex.fixedassets.ui.property.putaway.StaffSelectionActivity;
 import com.telrovex.fixedassets.ui.view.Interaction;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.StringUtils;
 
@@ -268,8 +269,8 @@ public class ServiceActivity extends BaseActivity {
 
             case R.id.tv_six:
                 intent=new Intent(this,SelectPersonActivity.class);
-                intent.putExtra("type",23);
-                startActivityForResult(intent,23);
+                intent.putExtra("type",Function.APPROVAL);
+                startActivityForResult(intent,Function.APPROVAL);
                 break;
 
             case R.id.tv_seven:
@@ -278,8 +279,8 @@ public class ServiceActivity extends BaseActivity {
 
             case R.id.tv_eight:
                 intent = new Intent(this, StaffSelectionActivity.class);
-                intent.putExtra("type", 25);
-                startActivityForResult(intent, 25);
+                intent.putExtra("type", Function.REPAIRER);
+                startActivityForResult(intent, Function.REPAIRER);
                 break;
             case R.id.tv_putaway:
                 // Type 9 completes an existing repair, and every other type submits a new repair
@@ -298,14 +299,14 @@ public class ServiceActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                // Request codes 23 and 25 match the ones passed from onViewClicked. Both pickers
+                // Request codes match the ones passed from onViewClicked. Both pickers
                 // return "id" and "name" extras.
-                case 23:
+                case Function.APPROVAL:
                     approvalId=data.getExtras().getInt("id");
                     tvSix.setText(data.getExtras().getString("name"));
                     break;
 
-                case 25://报修人
+                case Function.REPAIRER://报修人
                     taffsId = data.getExtras().getInt("id");
                     tvEight.setText(data.getExtras().getString("name"));
                     break;

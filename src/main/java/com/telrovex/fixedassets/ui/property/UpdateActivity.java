@@ -352,7 +352,7 @@ public class UpdateActivity extends BaseActivity {
     }
 
     /**
-     * Each picker uses its own request code (10–15, 23). onActivityResult routes the result back
+     * Each picker uses its own request code. onActivityResult routes the result back
      * by that code.
      */
     @OnClick({R.id.fanhui, R.id.iv_back, 2131296914, R.id.more_iv1, R.id.tv_now, R.id.more_iv2, R.id.tv_three, R.id.tv_four,
@@ -468,8 +468,8 @@ public class UpdateActivity extends BaseActivity {
                 break;
             case R.id.tv_detailed_ten:
                 intent = new Intent(UpdateActivity.this, SelectPersonActivity.class);
-                intent.putExtra("type", 23);
-                startActivityForResult(intent, 23);
+                intent.putExtra("type", Function.APPROVAL);
+                startActivityForResult(intent, Function.APPROVAL);
                 break;
             case R.id.tv_no:
                 // assetRank: 0 = not key asset, 1 = key asset, -1 = not set. Each button also
@@ -548,7 +548,7 @@ public class UpdateActivity extends BaseActivity {
                     areaId = data.getExtras().getInt("id");
                     tvEight.setText(data.getExtras().getString("name"));
                     break;
-                case 23:
+                case Function.APPROVAL:
                     approvalId = data.getExtras().getInt("id");
                     tvDetailedTen.setText(data.getExtras().getString("name"));
                     break;

@@ -98,7 +98,7 @@ public class ExecutorActivity extends BaseActivity {
                 tvTitle.setText(getString(R.string.putaway_select_area));
                 break;
             // 23 has no statements and falls through to 18, so both show the approval title.
-            case 23:
+            case Function.APPROVAL:
                 //审批人
             case 18:
                 //审批人
@@ -108,7 +108,7 @@ public class ExecutorActivity extends BaseActivity {
                 //移入部门
                 tvTitle.setText(getString(R.string.putaway_select_transfer_dept));
                 break;
-            case 25:
+            case Function.REPAIRER:
                 //维修人
                 tvTitle.setText(getString(R.string.putaway_select_repairer));
                 break;

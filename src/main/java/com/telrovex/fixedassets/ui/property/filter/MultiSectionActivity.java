@@ -134,7 +134,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 23:
+            case Function.APPROVAL:
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 initAdapter();
                 getInformation();
@@ -144,7 +144,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 25:
+            case Function.REPAIRER:
                 tvTitle.setText(getString(R.string.putaway_select_repairer));
                 initAdapter();
                 getInformation();
@@ -176,7 +176,7 @@ public class MultiSectionActivity extends BaseActivity {
                 try {
                     LogUtils.i("b", "b:" + b);
                     // for approver / repairer selection, tapping a department loads its staff instead
-                    if ((type == 25 || type == 23) && dept_type != 0) {
+                    if ((type == Function.REPAIRER || type == Function.APPROVAL) && dept_type != 0) {
                         LogUtils.i(TAG, "dept_type:" + dept_type);
                         getStaffs(id);
                     } else {
@@ -253,13 +253,13 @@ public class MultiSectionActivity extends BaseActivity {
                 //区域信息
                 departmentList = "app/base/area/treeSelectValue";
                 break;
-            case 23:
+            case Function.APPROVAL:
             case 24:
                 //部门信息
                 departmentList = "app/dept/treeselect";
                 break;
 
-            case 25:
+            case Function.REPAIRER:
                 departmentList = "app/dept/treeselect";
                 break;
             default:

@@ -107,7 +107,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 23:
+            case Function.APPROVAL:
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 initAdapter();
                 getInformation();
@@ -117,7 +117,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 25:
+            case Function.REPAIRER:
                 tvTitle.setText(getString(R.string.putaway_select_repairer));
                 initAdapter();
                 getInformation();
@@ -148,9 +148,9 @@ public class SectionActivity extends BaseActivity {
         sectionAdapter.setOnItemClickListener(new SectionAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int id, String text, int deptType) {
-                // Only the approval (23) and repairer (25) pickers drill into a department. Every
+                // Only the approval and repairer pickers drill into a department. Every
                 // other type returns whatever item was tapped.
-                if (type == 25 || type == 23) {
+                if (type == Function.REPAIRER || type == Function.APPROVAL) {
                     // a non-zero dept type opens the staff list of that department
                     if (deptType != 0) {
                         LogUtils.i(TAG, "dept_type:" + deptType);
@@ -204,14 +204,14 @@ public class SectionActivity extends BaseActivity {
                 url = "app/base/area/treeSelectValue";
                 break;
             //选择审批人
-            case 23:
+            case Function.APPROVAL:
                 url = "app/dept/treeselect";
                 break;
             case 24:
                 url = "app/dept/treeselect";
                 break;
             //选择维修人员
-            case 25:
+            case Function.REPAIRER:
                 url = "app/dept/treeselect";
                 break;
         }

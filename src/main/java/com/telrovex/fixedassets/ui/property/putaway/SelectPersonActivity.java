@@ -106,7 +106,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 23:
+            case Function.APPROVAL:
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 initAdapter();
                 getData();
@@ -116,7 +116,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 25:
+            case Function.REPAIRER:
                 tvTitle.setText(getString(R.string.putaway_select_repairer));
                 initAdapter();
                 getData();
@@ -180,7 +180,7 @@ public class SelectPersonActivity extends BaseActivity {
 
     private void getData() {
         String requestId = "";
-        if (type == 25) {
+        if (type == Function.REPAIRER) {
             requestId = SharePreUtil.getCompanyId() + "";
         } else if (type == Function.USE_USERNAME) {
             requestId = departmentIds;

@@ -22,6 +22,7 @@ import com.telrovex.fixedassets.http.http.exception.ApiException;
 import com.telrovex.fixedassets.http.subscribers.CommonSubscriber;
 import com.telrovex.fixedassets.http.transformer.DefaultTransformer;
 import com.telrovex.fixedassets.ui.BaseActivity;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ProgressDialogUtil;
 
@@ -76,10 +77,10 @@ public class StaffSelectionActivity extends BaseActivity {
         departmentIds = getIntent().getStringExtra("departmentIds");
         // Only types 23 and 25 change the title. Any other value keeps the title from the layout.
         switch(type){
-            case 23:
+            case Function.APPROVAL:
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 break;
-            case 25:
+            case Function.REPAIRER:
                 tvTitle.setText(getString(R.string.putaway_select_repairer));
                 break;
             default:break;
