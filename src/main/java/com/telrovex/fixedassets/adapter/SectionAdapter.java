@@ -130,7 +130,7 @@ public class SectionAdapter extends BaseTreeRVAdapter<TreeItem> {
 
             LogUtils.i(TAG,"type:"+type+":bean.getDeptType():"+bean.getDeptType()+":bean.getLabel:"+bean.getLabel());
             // In these modes deptType 0 gets the gongsi icon and deptType 1 gets the bumen icon.
-            if(this.type==Function.DEPARTMENT||this.type==Function.USE_DEPARTMENT||this.type==24){
+            if(this.type==Function.DEPARTMENT||this.type==Function.USE_DEPARTMENT||this.type==Function.TRANSFER_DEPARTMENT){
                 nodeVH.iv_type.setVisibility(View.VISIBLE);
                 nodeVH.iv_type2.setVisibility(View.GONE);
                 if(bean.getDeptType()==0){

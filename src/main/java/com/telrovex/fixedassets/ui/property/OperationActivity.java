@@ -456,8 +456,8 @@ public class OperationActivity extends BaseActivity {
                         //调拨
                         //调入部门选择
                         intent = new Intent(OperationActivity.this, SectionActivity.class);
-                        intent.putExtra("type", 24);
-                        startActivityForResult(intent, 24);
+                        intent.putExtra("type", Function.TRANSFER_DEPARTMENT);
+                        startActivityForResult(intent, Function.TRANSFER_DEPARTMENT);
                         break;
                 }
                 break;
@@ -598,7 +598,7 @@ public class OperationActivity extends BaseActivity {
                     break;
                 // Transfer in-department fills the same departmentId and taffsId fields as use and
                 // borrow, so transfer() reads them as affiliation ids.
-                case 24:
+                case Function.TRANSFER_DEPARTMENT:
                     taffsId = 0;
                     tvTypeThree.setText("");
                     tvTypeTow.setText(data.getExtras().getString("name"));

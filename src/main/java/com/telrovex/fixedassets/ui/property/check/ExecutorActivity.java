@@ -104,7 +104,7 @@ public class ExecutorActivity extends BaseActivity {
                 //审批人
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 break;
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 //移入部门
                 tvTitle.setText(getString(R.string.putaway_select_transfer_dept));
                 break;

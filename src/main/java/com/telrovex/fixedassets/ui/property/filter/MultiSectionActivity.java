@@ -139,7 +139,7 @@ public class MultiSectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_transfer_dept));
                 initAdapter();
                 getInformation();
@@ -254,7 +254,7 @@ public class MultiSectionActivity extends BaseActivity {
                 departmentList = "app/base/area/treeSelectValue";
                 break;
             case Function.APPROVAL:
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 //部门信息
                 departmentList = "app/dept/treeselect";
                 break;

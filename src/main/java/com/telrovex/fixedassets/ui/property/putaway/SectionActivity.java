@@ -112,7 +112,7 @@ public class SectionActivity extends BaseActivity {
                 initAdapter();
                 getInformation();
                 break;
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_transfer_dept));
                 initAdapter();
                 getInformation();
@@ -207,7 +207,7 @@ public class SectionActivity extends BaseActivity {
             case Function.APPROVAL:
                 url = "app/dept/treeselect";
                 break;
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 url = "app/dept/treeselect";
                 break;
             //选择维修人员

@@ -111,7 +111,7 @@ public class SelectPersonActivity extends BaseActivity {
                 initAdapter();
                 getData();
                 break;
-            case 24:
+            case Function.TRANSFER_DEPARTMENT:
                 tvTitle.setText(getString(R.string.putaway_select_transfer_dept));
                 initAdapter();
                 getData();
