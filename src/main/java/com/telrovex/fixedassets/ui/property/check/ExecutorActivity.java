@@ -100,7 +100,7 @@ public class ExecutorActivity extends BaseActivity {
             // 23 has no statements and falls through to 18, so both show the approval title.
             case Function.APPROVAL:
                 //审批人
-            case 18:
+            case Function.EXECUTOR:
                 //审批人
                 tvTitle.setText(getString(R.string.putaway_select_approval));
                 break;
@@ -168,7 +168,7 @@ public class ExecutorActivity extends BaseActivity {
                 }
                 break;
             // Type 18 keeps the unfiltered company staff path.
-            case 18:
+            case Function.EXECUTOR:
                 break;
             default:
                 url = "";
