@@ -243,7 +243,7 @@ public class RightPopupWindows extends PopupWindow {
         assetsTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The request code always equals the "type" extra (10, 13, 14, 29), so the result
+                // The request code always equals the "type" extra, so the result
                 // can be matched either way.
                 if (assetsTypeAdapter.getData().get(position).getId() == -1) {
                     intent = new Intent(context, MultiSectionActivity.class);
@@ -316,8 +316,8 @@ public class RightPopupWindows extends PopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (assetsLocationAdapter.getData().get(position).getId() == -1) {
                     intent = new Intent(context, LocationSelectionActivity.class);
-                    intent.putExtra("type", 29);
-                    ((Activity) context).startActivityForResult(intent, 29);
+                    intent.putExtra("type", Function.AREAlOCATION);
+                    ((Activity) context).startActivityForResult(intent, Function.AREAlOCATION);
                 } else {
                     assetsLocationAdapter.getData().remove(position);
                     assetsLocationAdapter.notifyDataSetChanged();

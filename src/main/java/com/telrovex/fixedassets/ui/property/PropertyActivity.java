@@ -1234,7 +1234,7 @@ public class PropertyActivity extends BaseActivity {
                         }
                     }
                     break;
-                case 29:
+                case Function.AREAlOCATION:
                     MultiBackResultBean resultBean29 = (MultiBackResultBean) data.getSerializableExtra("rmap");
                     if (resultBean29 != null) {
                         Map<Integer, String> rmap = resultBean29.getMap();
