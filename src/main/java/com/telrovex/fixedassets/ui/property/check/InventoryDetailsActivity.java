@@ -40,6 +40,7 @@ import com.telrovex.fixedassets.ui.property.check.operator.CheckOperator;
 import com.telrovex.fixedassets.ui.property.check.rfid.RfidActivity;
 import com.telrovex.fixedassets.utils.AssetsQueryUtils;
 import com.telrovex.fixedassets.utils.CommonUtils;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.ProgressDialogUtil;
 import com.telrovex.fixedassets.utils.SharePreUtil;
@@ -269,7 +270,7 @@ public class InventoryDetailsActivity extends BaseActivity {
                     intent.putExtra("checkId", id);
                     intent.putStringArrayListExtra("assetsNo", assetsNo);
                     intent.putExtra("groupId", groupId);
-                    startActivityForResult(intent, 32);
+                    startActivityForResult(intent, Function.RFID_CHECK_BACK);
                 } else {
                     ToastUtils.show(InventoryDetailsActivity.this, getResources().getString(R.string.inventory_rfid_prompt));
                 }
@@ -325,10 +326,10 @@ public class InventoryDetailsActivity extends BaseActivity {
                 case 21:
                     break;
                 // When the preview returns OK, this screen closes as well.
-                case 31:
+                case Function.INVENTORY_PERVIEW_BACK:
                     finish();
                     break;
-                case 32:
+                case Function.RFID_CHECK_BACK:
                     // Set before the query starts, so back stays blocked until the handler clears
                     // it.
                     syncFlag = true;
@@ -488,7 +489,7 @@ public class InventoryDetailsActivity extends BaseActivity {
         intent.putExtra("groupId", groupId);
         intent.putExtra("reality", reality);
         intent.putExtra("operate", 2);
-        startActivityForResult(intent, 31);
+        startActivityForResult(intent, Function.INVENTORY_PERVIEW_BACK);
     }
 
     @Override
