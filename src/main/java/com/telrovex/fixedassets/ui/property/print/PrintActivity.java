@@ -49,6 +49,7 @@ import com.telrovex.fixedassets.utils.BtReceiver;
 import com.telrovex.fixedassets.utils.ClickFilter;
 import com.telrovex.fixedassets.utils.CommonUtils;
 import com.telrovex.fixedassets.utils.DialogUtils3;
+import com.telrovex.fixedassets.utils.Function;
 import com.telrovex.fixedassets.utils.GlideUtils;
 import com.telrovex.fixedassets.utils.LogUtils;
 import com.telrovex.fixedassets.utils.SharePreUtil;
@@ -399,13 +400,13 @@ public class PrintActivity extends BaseActivity {
             case R.id.tv_eight: //选择标签模板
                 //点击跳转标签模板选择页面
                 intent = new Intent(this, LableTypeActivity.class);
-                startActivityForResult(intent, 22);
+                startActivityForResult(intent, Function.LABLETYPE);
                 break;
             case R.id.tv_three: //选择标签
                 intent = new Intent(this, LabelActivity.class);
                 intent.putExtra("assettype", "");
                 intent.putExtra("lable_type_id",lableTypeId);
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, Function.LABLE);
 
                 break;
             case R.id.tv_print:
@@ -784,12 +785,12 @@ public class PrintActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 22: //返回标签模板，刷新数据
+                case Function.LABLETYPE: //返回标签模板，刷新数据
                     // The template picker returns the chosen type in its extras.
                     lableTypeId = data.getExtras().getInt("lableTypeId");
                     setLableType(lableTypeId);
                     break;
-                case 16://返回标签，刷新数据
+                case Function.LABLE://返回标签，刷新数据
                     // After picking a label, the labels are rebuilt while the interrupted job
                     // position is kept.
                     getLable(-1, lableTypeId, true);
