@@ -41,7 +41,7 @@ public class GroundworkTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
     }
 
-    /** The @OnClick lists name views by number: each pinned id must keep the value they use. */
+    /** The @OnClick lists name these views: each pinned id must keep its value. */
     @Test
     public void pinnedIdsKeepTheirValues() throws Exception {
         String xml = new String(Files.readAllBytes(new File("src/main/res/values/public.xml").toPath()), "UTF-8");

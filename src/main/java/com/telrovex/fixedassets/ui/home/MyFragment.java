@@ -130,8 +130,8 @@ public class MyFragment extends Fragment {
      * Every listed view reaches the click filter. A view whose id has no case below does nothing
      * more.
      */
-    @OnClick({R.id.fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, 2131296959, 2131296653, 2131296951, 2131296654,
-            2131296755, 2131296751, 2131296771, 2131296759, 2131296750, 2131296765, 2131296477, 2131296758})
+    @OnClick({R.id.fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.tv_gs, R.id.more_iv2, R.id.tv_font, R.id.more_iv3,
+            R.id.rl_lxwm, R.id.rl_gywm, R.id.rl_zzjg, R.id.rl_pw, R.id.rl_ghsj, R.id.rl_tcdl, R.id.fragment_my, R.id.rl_puty})
     public void onViewClicked(View view) {
         if (ClickFilter.ClickFilter(1000)) {
             return;//1秒内不可重复点击

@@ -88,8 +88,8 @@ public class DetailsStaffActivity extends BaseActivity {
      * A click reaches a case only when its id equals one of the case constants below. Other listed
      * ids fall through the switch.
      */
-    @OnClick({R.id.fanhui, 2131296948, R.id.iv_back, R.id.tv_title, R.id.loginOut, 2131296953, 2131296976,
-            2131296981, 2131296989, 2131297012, 2131296581, 2131296373, 2131296848, 2131296317})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.tv_four, R.id.tv_name,
+            R.id.tv_number, R.id.tv_position, R.id.tv_status, R.id.ll_iv4, R.id.cancel, R.id.sure, R.id.activity_edit_staff})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:

@@ -251,7 +251,7 @@ public class OrganizationActivity extends BaseActivity {
     /**
      * The switch acts only on R.id.fanhui and R.id.iv_back; any other id bound here does nothing.
      */
-    @OnClick({2131296466, 2131296948, 2131296520, 2131297030, 2131296774, 2131296285})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.rv_list, R.id.actaivity_organization})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:

@@ -205,10 +205,10 @@ public class DetailsActivity extends BaseActivity {
 
     private int count = 0;
 
-    @OnClick({2131296466, 2131296948, 2131296520, 2131297030, 2131296624, 2131296530, 2131296592, 2131296568,
-            2131296565, 2131296938, 2131296934, 2131296936, 2131296567, 2131296424, 2131297038, 2131296920, 2131297045,
-            2131297044, 2131297046, 2131297016, 2131296900, 2131297043, 2131296991, 2131297021, 2131297029, 2131297001,
-            2131296995, 2131296284})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.iv_img, R.id.ll_select_img, R.id.ll_deview_tv,
+            R.id.ll_deview_ba, R.id.tv_deview_name, R.id.tv_deview_coding, R.id.tv_deview_img, R.id.ll_deview_img, R.id.deview_ll, R.id.tv_type, R.id.tv_department, R.id.tv_user,
+            R.id.tv_use_department, R.id.tv_user_employees, R.id.tv_storage_location, R.id.tv_classification, R.id.tv_unit, R.id.tv_price, R.id.tv_term, R.id.tv_time, R.id.tv_remarks,
+            R.id.tv_putaway, R.id.actaivity_details})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:

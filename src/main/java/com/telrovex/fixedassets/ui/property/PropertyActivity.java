@@ -406,9 +406,9 @@ public class PropertyActivity extends BaseActivity {
 
     ArrayList<String> assetUniqueLabelList = new ArrayList<>();
 
-    @OnClick({2131296466, 2131296520, 2131296948, 2131297030, 2131296624, 2131296802, 2131296727, 2131296764,
-            2131296980, 2131297079, 2131296590, 2131296596, 2131296774, 2131296961, 2131296971, 2131297022, 2131296916,
-            2131296943, 2131296958, 2131297047, 2131296895, 2131296761, 2131296757, 2131296286, 2131296650})
+    @OnClick({R.id.fanhui, R.id.iv_back, R.id.tv_fanhui, R.id.tv_title, R.id.loginOut, R.id.search_tv, R.id.re_1, R.id.rl_staff,
+            R.id.tv_num, R.id.yanjing, R.id.ll_screen, R.id.ll_sx, R.id.rv_list, R.id.tv_gx, R.id.tv_ly, R.id.tv_th, R.id.tv_db,
+            R.id.tv_dy, R.id.tv_gh, R.id.tv_wx, R.id.tv_bf, R.id.rl_select, R.id.rl_print, R.id.actaivity_property, R.id.more_iv16})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_screen:

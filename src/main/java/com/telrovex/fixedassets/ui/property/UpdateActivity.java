@@ -355,7 +355,7 @@ public class UpdateActivity extends BaseActivity {
      * Each picker uses its own request code. onActivityResult routes the result back
      * by that code.
      */
-    @OnClick({R.id.fanhui, R.id.iv_back, 2131296914, R.id.more_iv1, R.id.tv_now, R.id.more_iv2, R.id.tv_three, R.id.tv_four,
+    @OnClick({R.id.fanhui, R.id.iv_back, R.id.tv_data_three, R.id.more_iv1, R.id.tv_now, R.id.more_iv2, R.id.tv_three, R.id.tv_four,
             R.id.tv_five, R.id.tv_six, R.id.tv_seven, R.id.tv_eight, R.id.more_iv10, R.id.more_iv11, R.id.more_iv12,
             R.id.more_iv13, R.id.more_iv14, R.id.tv_detailed_seven, R.id.more_iv16, R.id.more_iv17, R.id.tv_no,
             R.id.tv_yes, R.id.tv_detailed_ten, R.id.iv_img, R.id.tv_putaway})

@@ -225,9 +225,9 @@ public class InventoryDetailsActivity extends BaseActivity {
 
     private DBOperator op;
 
-    @OnClick({2131296466, 2131296948, 2131296520, 2131297030, 2131296624, 2131296923, 2131296982, 2131296976,
-            2131297032, 2131297023, 2131296952, 2131296545, 2131296980, 2131296774, 2131296987, 2131297005, 2131297019,
-            2131296990, 2131296591, 2131296321})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.tv_deta, R.id.tv_one, R.id.tv_name,
+            R.id.tv_tow, R.id.tv_there, R.id.tv_foru, R.id.line_1, R.id.tv_num, R.id.rv_list, R.id.tv_orcode_scan, R.id.tv_rfid_scan, R.id.tv_sync_to_server,
+            R.id.tv_preview, R.id.ll_select, R.id.activity_inventory_details})
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onViewClicked(View view) {
         // Clicked ids without a case here do nothing.

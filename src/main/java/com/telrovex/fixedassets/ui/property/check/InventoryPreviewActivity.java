@@ -150,7 +150,7 @@ public class InventoryPreviewActivity extends BaseActivity {
      * Ids that have no case in the switch, such as tv_fanhui and tv_title, reach default and do
      * nothing.
      */
-    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, 2131296980, 2131296596, 2131296877, 2131297063, 2131296322})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.tv_num, R.id.ll_sx, R.id.tl_3, R.id.vw_vp, R.id.activity_inventory_preview})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // With no break, fanhui runs on into the iv_back case. Inserting a case between them

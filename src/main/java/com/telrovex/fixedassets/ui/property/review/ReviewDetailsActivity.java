@@ -316,10 +316,10 @@ public class ReviewDetailsActivity extends BaseActivity {
      * The handler is bound to the ids listed here. A click on an id without a case below does
      * nothing.
      */
-    @OnClick({2131296466, 2131296948, 2131296520, 2131297030, 2131296624, 2131297012, 2131296568, 2131296565,
-            2131296911, 2131296976, 2131297032, 2131297026, 2131296776, 2131297036, 2131296653, 2131297034, 2131296769,
-            2131297025, 2131296654, 2131297024, 2131296766, 2131296955, 2131296656, 2131296954, 2131296749, 2131296774,
-            2131296706, 2131296373, 2131296848, 2131296591, 2131296334})
+    @OnClick({R.id.fanhui, R.id.tv_fanhui, R.id.iv_back, R.id.tv_title, R.id.loginOut, R.id.tv_status, R.id.ll_deview_tv, R.id.ll_deview_ba,
+            R.id.tv_data, R.id.tv_name, R.id.tv_tow, R.id.tv_three, R.id.rv_list_message, R.id.tv_tow_tow, R.id.more_iv2, R.id.tv_tow_data, R.id.rl_tow,
+            R.id.tv_there_there, R.id.more_iv3, R.id.tv_there_data, R.id.rl_there, R.id.tv_four_four, R.id.more_iv4, R.id.tv_four_data, R.id.rl_four, R.id.rv_list,
+            R.id.page_fram_parent, R.id.cancel, R.id.sure, R.id.ll_select, R.id.activity_review_details})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fanhui:
