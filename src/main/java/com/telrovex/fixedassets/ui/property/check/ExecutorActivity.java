@@ -134,8 +134,7 @@ public class ExecutorActivity extends BaseActivity {
                 //通过intent设置回传的值
                 intent.putExtra("id", administratorAdapter.getData().get(position).getId());
                 intent.putExtra("name", administratorAdapter.getData().get(position).getLabel());
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -215,7 +215,7 @@ public class MultiSectionActivity extends BaseActivity {
         multiBackResultBean.setMap(rmap);
         Intent intent = new Intent();
         intent.putExtra("rmap", multiBackResultBean);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

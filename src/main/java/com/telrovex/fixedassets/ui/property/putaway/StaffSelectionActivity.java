@@ -127,8 +127,8 @@ public class StaffSelectionActivity extends BaseActivity {
 
                 intent.putExtra("id", id);
                 intent.putExtra("name", name);
-                // -1 is the value of RESULT_OK. The caller reads the "id" and "name" extras.
-                setResult(-1, intent);
+                // The caller reads the "id" and "name" extras.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
