@@ -274,7 +274,7 @@ public class PrintActivity extends BaseActivity {
 
             }
         } else {
-            Toast.makeText(this, "没有蓝牙设备", 1).show();
+            Toast.makeText(this, "没有蓝牙设备", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -420,10 +420,10 @@ public class PrintActivity extends BaseActivity {
                             return;
                         }
                         if (tvThree.getText().toString().equals("")) {
-                            Toast.makeText(this, "请选择标签类型", 1).show();
+                            Toast.makeText(this, "请选择标签类型", Toast.LENGTH_LONG).show();
                             return;
                         } else if (tvEight.getText().toString().equals("")) {
-                            Toast.makeText(this, "请选择模板", 1).show();
+                            Toast.makeText(this, "请选择模板", Toast.LENGTH_LONG).show();
                             return;
                         }
                         LogUtils.i(TAG, "PrintName:" + PrintName);
@@ -463,7 +463,7 @@ public class PrintActivity extends BaseActivity {
     private void printLabel() {
         // For "80" printers the PrinterInstance and connect check is skipped.
         if ((PrinterInstance.getInstance() == null || !connect) && !PrintName.substring(0, 5).contains("80")) {
-            Toast.makeText(this, "请连接蓝牙", 1).show();
+            Toast.makeText(this, "请连接蓝牙", Toast.LENGTH_LONG).show();
             return;
         }
         // The list is empty until the template request has succeeded and built the labels.
