@@ -29,6 +29,7 @@ import com.telrovex.fixedassets.utils.StringUtils;
 import com.telrovex.fixedassets.utils.ToastUtils;
 import com.dalmezo.util.EpcData;
 import com.dalmezo.util.EpcUtil;
+import com.dalmezo.util.MConstant;
 import com.dalmezo.util.MLog;
 import com.dalmezo.util.MToast;
 import com.dalmezo.util.MyLib;
@@ -145,7 +146,7 @@ public class RfidActivity extends BaseActivity implements EpcData {
     private boolean ifSupportInventoryMode() {
         byte[] type = new byte[3];
         int ret = helper.getJniModuleAPI().GetHardwareDetails(1, type);
-        if (ret == 0 && (type[0] == (byte) 0x0a || type[0] == (byte) 0x0B)) {
+        if (ret == 0 && (type[0] == MConstant.SLR1100 || type[0] == MConstant.SLR1200)) {
             return true;
         }
         return false;
