@@ -263,7 +263,7 @@ public class PrintActivity extends BaseActivity {
                 && checkSelfPermission( Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = {Manifest.permission.ACCESS_COARSE_LOCATION};
-            requestPermissions(permissions, 1);
+            requestPermissions(permissions, PERMISSION_REQUEST_COARSE_LOCATION);
         }
         IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         ConnectionActivity.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
