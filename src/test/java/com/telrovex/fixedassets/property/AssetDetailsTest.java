@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 public class AssetDetailsTest extends PropertyTestBase {
 
-    /** Job 3: a row of the list opens the asset's details; its photo comes from the server and zooms on a tap. */
+    /** a row of the list opens the asset's details; its photo comes from the server and zooms on a tap. */
     @Test
     public void viewAssetFromList() throws Exception {
         DetailsActivity details = details(ADMIN, R.id.ll_shiyong, "ZC000019");
@@ -74,7 +74,7 @@ public class AssetDetailsTest extends PropertyTestBase {
         assertEquals(0, this.<ViewGroup>view(details, R.id.pv_container).getChildCount());
     }
 
-    /** Job 4: the menu of an in-use asset for the administrator; each entry opens its screen with the asset. */
+    /** the menu of an in-use asset for the administrator; each entry opens its screen with the asset. */
     @Test
     public void actionMenuOpensTheChosenScreen() {
         DetailsActivity details = details(ADMIN, R.id.ll_shiyong, "ZC000019");

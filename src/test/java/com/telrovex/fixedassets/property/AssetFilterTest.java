@@ -34,7 +34,7 @@ import java.util.List;
 
 public class AssetFilterTest extends PropertyTestBase {
 
-    /** Job 2: statuses, a category from its picker, a purchase date and a name narrow the whole list. */
+    /** statuses, a category from its picker, a purchase date and a name narrow the whole list. */
     @Test
     public void filterByStatusCategoryDateAndName() {
         PropertyActivity list = openList(loginAs(ADMIN), R.id.ed_total);

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 public class AssetListTest extends PropertyTestBase {
 
-    /** Job 1: the 在用 tile lists the in-use assets 8 a page, more on scrolling; a pull reloads page 1; a name narrows them. */
+    /** the 在用 tile lists the in-use assets 8 a page, more on scrolling; a pull reloads page 1; a name narrows them. */
     @Test
     public void browseInUseAssetsPagedAndSearched() throws Exception {
         PropertyActivity list = openList(loginAs(ADMIN), R.id.ll_shiyong);

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 public class RecordsTest extends PropertyTestBase {
 
-    /** Job 5: Home's 资产履历 lists every operation, newest first, 8 a page; a row opens its record. */
+    /** Home's 资产履历 lists every operation, newest first, 8 a page; a row opens its record. */
     @Test
     public void browseAllRecords() {
         MainActivity main = loginAs(ADMIN);
@@ -47,7 +47,7 @@ public class RecordsTest extends PropertyTestBase {
         assertEquals(39, record.getIntent().getIntExtra("assetId", 0));
     }
 
-    /** Job 6: a borrow record shows its fields and its asset, which opens the asset's details. */
+    /** a borrow record shows its fields and its asset, which opens the asset's details. */
     @Test
     public void viewOneRecord() {
         RecordingActivity records = assetRecords("ZC000039");

@@ -34,7 +34,7 @@ import java.io.OutputStream;
 
 public class ScanTest extends PropertyTestBase {
 
-    /** Job 7: 扫一扫 asks for the camera; once allowed, the QR code in the picture opens that asset's details. */
+    /** 扫一扫 asks for the camera; once allowed, the QR code in the picture opens that asset's details. */
     @Test
     public void scanAssetQrCode() throws Exception {
         MainActivity main = loginAs(ADMIN);
