@@ -27,25 +27,25 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
      * One field per id that gets a click listener. They are kept so unbind can detach each
      * listener. Views bound without a listener get no field here.
      */
-    private View view7f0900d2;
-    private View view7f0902b4;
-    private View view7f090108;
-    private View view7f090306;
-    private View view7f090170;
-    private View view7f090190;
-    private View view7f0902b9;
-    private View view7f090183;
-    private View view7f0902d0;
-    private View view7f09018d;
-    private View view7f0902d5;
-    private View view7f09018e;
-    private View view7f090192;
-    private View view7f0902dd;
-    private View view7f090144;
-    private View view7f09028c;
-    private View view7f090036;
-    private View view7f0902c4;
-    private View view7f0902c7;
+    private View fanhuiView;
+    private View tvFanhuiView;
+    private View ivBackView;
+    private View tvTitleView;
+    private View loginOutView;
+    private View moreIv4View;
+    private View tvFourView;
+    private View moreIv1View;
+    private View tvNameView;
+    private View moreIv2View;
+    private View tvNumberView;
+    private View moreIv3View;
+    private View moreIv6View;
+    private View tvPositionView;
+    private View llIv1View;
+    private View tvConfirmView;
+    private View activityAddStaffView;
+    private View tvInView;
+    private View tvLeaveView;
 
     @UiThread
     public AddStaffActivity_ViewBinding(AddStaffActivity target) {
@@ -63,7 +63,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         // view is not the declared type. The quoted text names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.fanhui, "field 'fanhui' and method 'onViewClicked'");
         target.fanhui = Utils.castView(view, R.id.fanhui, "field 'fanhui'", ImageView.class);
-        view7f0900d2 = view;
+        fanhuiView = view;
         // ButterKnife's debouncing listener ignores a click that arrives before the previous
         // click's re-enable has run on the main thread. This keeps a fast double tap from calling
         // onViewClicked twice, and so from sending two addStaff requests.
@@ -75,7 +75,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_fanhui, "field 'tvFanhui' and method 'onViewClicked'");
         target.tvFanhui = Utils.castView(view, R.id.tv_fanhui, "field 'tvFanhui'", TextView.class);
-        view7f0902b4 = view;
+        tvFanhuiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -84,7 +84,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", LinearLayout.class);
-        view7f090108 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -93,7 +93,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
         target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view7f090306 = view;
+        tvTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -102,7 +102,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.loginOut, "field 'loginOut' and method 'onViewClicked'");
         target.loginOut = Utils.castView(view, R.id.loginOut, "field 'loginOut'", TextView.class);
-        view7f090170 = view;
+        loginOutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -111,7 +111,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.more_iv4, "field 'moreIv4' and method 'onViewClicked'");
         target.moreIv4 = Utils.castView(view, R.id.more_iv4, "field 'moreIv4'", ImageView.class);
-        view7f090190 = view;
+        moreIv4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -120,7 +120,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_four, "field 'tvFour' and method 'onViewClicked'");
         target.tvFour = Utils.castView(view, R.id.tv_four, "field 'tvFour'", TextView.class);
-        view7f0902b9 = view;
+        tvFourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,7 +129,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.more_iv1, "field 'moreIv1' and method 'onViewClicked'");
         target.moreIv1 = Utils.castView(view, R.id.more_iv1, "field 'moreIv1'", ImageView.class);
-        view7f090183 = view;
+        moreIv1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -138,7 +138,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_name, "field 'tvName' and method 'onViewClicked'");
         target.tvName = Utils.castView(view, R.id.tv_name, "field 'tvName'", EditText.class);
-        view7f0902d0 = view;
+        tvNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -150,7 +150,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         target.line1 = Utils.findRequiredViewAsType(source, R.id.line_1, "field 'line1'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.more_iv2, "field 'moreIv2' and method 'onViewClicked'");
         target.moreIv2 = Utils.castView(view, R.id.more_iv2, "field 'moreIv2'", ImageView.class);
-        view7f09018d = view;
+        moreIv2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -159,7 +159,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_number, "field 'tvNumber' and method 'onViewClicked'");
         target.tvNumber = Utils.castView(view, R.id.tv_number, "field 'tvNumber'", EditText.class);
-        view7f0902d5 = view;
+        tvNumberView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -168,7 +168,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.more_iv3, "field 'moreIv3' and method 'onViewClicked'");
         target.moreIv3 = Utils.castView(view, R.id.more_iv3, "field 'moreIv3'", ImageView.class);
-        view7f09018e = view;
+        moreIv3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -177,7 +177,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.more_iv6, "field 'moreIv6' and method 'onViewClicked'");
         target.moreIv6 = Utils.castView(view, R.id.more_iv6, "field 'moreIv6'", ImageView.class);
-        view7f090192 = view;
+        moreIv6View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -186,7 +186,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_position, "field 'tvPosition' and method 'onViewClicked'");
         target.tvPosition = Utils.castView(view, R.id.tv_position, "field 'tvPosition'", EditText.class);
-        view7f0902dd = view;
+        tvPositionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -195,7 +195,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_iv1, "field 'llIv1' and method 'onViewClicked'");
         target.llIv1 = Utils.castView(view, R.id.ll_iv1, "field 'llIv1'", RelativeLayout.class);
-        view7f090144 = view;
+        llIv1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -204,7 +204,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
         target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-        view7f09028c = view;
+        tvConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -217,7 +217,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         // The root layout also gets the listener. Its clicks hit the default case and do nothing.
         view = Utils.findRequiredView(source, R.id.activity_add_staff, "field 'activityAddStaff' and method 'onViewClicked'");
         target.activityAddStaff = Utils.castView(view, R.id.activity_add_staff, "field 'activityAddStaff'", LinearLayout.class);
-        view7f090036 = view;
+        activityAddStaffView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -226,7 +226,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_in, "field 'tvIn' and method 'onViewClicked'");
         target.tvIn = Utils.castView(view, R.id.tv_in, "field 'tvIn'", TextView.class);
-        view7f0902c4 = view;
+        tvInView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -235,7 +235,7 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_leave, "field 'tvLeave' and method 'onViewClicked'");
         target.tvLeave = Utils.castView(view, R.id.tv_leave, "field 'tvLeave'", TextView.class);
-        view7f0902c7 = view;
+        tvLeaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -278,43 +278,43 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
 
         // Each listener captures target, so clearing it stops the views from keeping the activity
         // reachable.
-        view7f0900d2.setOnClickListener(null);
-        view7f0900d2 = null;
-        view7f0902b4.setOnClickListener(null);
-        view7f0902b4 = null;
-        view7f090108.setOnClickListener(null);
-        view7f090108 = null;
-        view7f090306.setOnClickListener(null);
-        view7f090306 = null;
-        view7f090170.setOnClickListener(null);
-        view7f090170 = null;
-        view7f090190.setOnClickListener(null);
-        view7f090190 = null;
-        view7f0902b9.setOnClickListener(null);
-        view7f0902b9 = null;
-        view7f090183.setOnClickListener(null);
-        view7f090183 = null;
-        view7f0902d0.setOnClickListener(null);
-        view7f0902d0 = null;
-        view7f09018d.setOnClickListener(null);
-        view7f09018d = null;
-        view7f0902d5.setOnClickListener(null);
-        view7f0902d5 = null;
-        view7f09018e.setOnClickListener(null);
-        view7f09018e = null;
-        view7f090192.setOnClickListener(null);
-        view7f090192 = null;
-        view7f0902dd.setOnClickListener(null);
-        view7f0902dd = null;
-        view7f090144.setOnClickListener(null);
-        view7f090144 = null;
-        view7f09028c.setOnClickListener(null);
-        view7f09028c = null;
-        view7f090036.setOnClickListener(null);
-        view7f090036 = null;
-        view7f0902c4.setOnClickListener(null);
-        view7f0902c4 = null;
-        view7f0902c7.setOnClickListener(null);
-        view7f0902c7 = null;
+        fanhuiView.setOnClickListener(null);
+        fanhuiView = null;
+        tvFanhuiView.setOnClickListener(null);
+        tvFanhuiView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvTitleView.setOnClickListener(null);
+        tvTitleView = null;
+        loginOutView.setOnClickListener(null);
+        loginOutView = null;
+        moreIv4View.setOnClickListener(null);
+        moreIv4View = null;
+        tvFourView.setOnClickListener(null);
+        tvFourView = null;
+        moreIv1View.setOnClickListener(null);
+        moreIv1View = null;
+        tvNameView.setOnClickListener(null);
+        tvNameView = null;
+        moreIv2View.setOnClickListener(null);
+        moreIv2View = null;
+        tvNumberView.setOnClickListener(null);
+        tvNumberView = null;
+        moreIv3View.setOnClickListener(null);
+        moreIv3View = null;
+        moreIv6View.setOnClickListener(null);
+        moreIv6View = null;
+        tvPositionView.setOnClickListener(null);
+        tvPositionView = null;
+        llIv1View.setOnClickListener(null);
+        llIv1View = null;
+        tvConfirmView.setOnClickListener(null);
+        tvConfirmView = null;
+        activityAddStaffView.setOnClickListener(null);
+        activityAddStaffView = null;
+        tvInView.setOnClickListener(null);
+        tvInView = null;
+        tvLeaveView.setOnClickListener(null);
+        tvLeaveView = null;
     }
 }
