@@ -107,7 +107,7 @@ public class PrintAssets {
 
         for (int i = 0; i < printInfo.getTextlist().size(); i++) {
 
-            String str = (String) printInfo.getTextlist().get(i);
+            String str = printInfo.getTextlist().get(i);
             float top = baseHeight + labelAvagHeight * i;
             float textWidth = labelwidth * 8 - rectF.left - rectF.right;
             float lineWidth = textWidth;
