@@ -894,8 +894,7 @@ public class OperationActivity extends BaseActivity {
         // hyphens, in the device's default time zone. This is the same format getTime produces.
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String date2 = sdf.format(date);
-        return date2;
+        return sdf.format(date);
     }
 
     /**

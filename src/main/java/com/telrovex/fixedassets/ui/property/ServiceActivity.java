@@ -424,8 +424,7 @@ public class ServiceActivity extends BaseActivity {
     public String GetNowDate() {
         Date dt = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String nowdate = df.format(dt);
-        return nowdate;
+        return df.format(dt);
     }
 
 

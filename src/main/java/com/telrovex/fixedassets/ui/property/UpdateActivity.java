@@ -922,8 +922,7 @@ public class UpdateActivity extends BaseActivity {
         // Today's date as yyyy-MM-dd in the device's default time zone.
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String data = sdf.format(date);
-        return data;
+        return sdf.format(date);
     }
 
     /**

@@ -77,16 +77,14 @@ public abstract class BaseTreeRVAdapter<M extends Tree> extends BaseRVAdapterV2<
         try {
             getLevel(position, mDatas, new PosBean());
         } catch (StopMsgException e) {
-            int level = Integer.parseInt(e.getMessage());
-            return level;
+            return Integer.parseInt(e.getMessage());
         }
         return 0;
     }
 
     @Override
     public int getItemCount() {
-        int i = getTotal(mDatas);
-        return i;
+        return getTotal(mDatas);
     }
 
     /**
