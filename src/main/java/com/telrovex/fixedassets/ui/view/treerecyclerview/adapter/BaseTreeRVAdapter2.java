@@ -14,16 +14,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * 树状 RecyclerView 的adapter
  * 只实现itemViewType以及显示顺序的逻辑
  */
 public abstract class BaseTreeRVAdapter2<M extends Tree> extends BaseRVAdapterV2<RecyclerView.ViewHolder, M> {
-
-    private final Map<RecyclerView.ViewHolder, Disposable> mPendingBinds = new WeakHashMap<>();
 
     private static class PosBean {
         int index = 0;
@@ -53,14 +49,13 @@ public abstract class BaseTreeRVAdapter2<M extends Tree> extends BaseRVAdapterV2
                 .subscribe(new Observer<StopMsgException>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        Disposable old = mPendingBinds.put(holder, d);
-                        if (old != null) {
-                            old.dispose();
-                        }
                     }
 
                     @Override
                     public void onNext(StopMsgException e) {
+                        if (holder.getAdapterPosition() != position) {
+                            return;
+                        }
                         int level = Integer.parseInt(e.getMessage());
                         Tree tree = e.getTree();
                         onBindViewHolder(level, (M) tree, holder, position);
