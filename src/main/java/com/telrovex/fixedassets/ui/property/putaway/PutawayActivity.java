@@ -239,10 +239,9 @@ public class PutawayActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.fanhui:
             case R.id.iv_back:
-                // Leaving by back clears the static crop target and cropped image shared through
-                // TakePhotoUtil.
+                // Leaving by back clears the static crop target shared through TakePhotoUtil. The
+                // cropped image is cleared when a screen that reads it starts.
                 TakePhotoUtil.mCutUri = null;
-                TakePhotoUtil.outCutUri = null;
                 finish();
                 break;
             case R.id.tv_three:
