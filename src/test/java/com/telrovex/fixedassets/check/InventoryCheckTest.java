@@ -210,6 +210,13 @@ public class InventoryCheckTest extends CheckTestBase {
         Intent details = shadowOf(preview).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(9, details.getIntExtra("id", 0));
+
+        // turned: the system rebuilds the screen, and each page keeps its list
+        ActivityController<InventoryPreviewActivity> turned = Robolectric.buildActivity(InventoryPreviewActivity.class, preview.getIntent()).setup();
+        waitUntil("preview", () -> tabs(turned.get()).size() == 3);
+        turned.recreate();
+        waitUntil("rebuilt preview", () -> tabs(turned.get()).size() == 3);
+        assertEquals(Arrays.asList("台式电脑|ZC000009|闲置|"), rows(tab(turned.get(), 1)));
     }
 
     @Test

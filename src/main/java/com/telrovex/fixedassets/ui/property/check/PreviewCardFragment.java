@@ -15,6 +15,7 @@ import com.telrovex.fixedassets.adapter.PreviewAdapter;
 import com.telrovex.fixedassets.bean.AssetsBean;
 import com.telrovex.fixedassets.ui.property.DetailsActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,17 +42,19 @@ public class PreviewCardFragment extends Fragment {
     public static PreviewCardFragment getInstance(String title, List<AssetsBean> list) {
 
         PreviewCardFragment fragment = new PreviewCardFragment();
-        // Title and list live in fields, not in the arguments bundle, so only instances built here
-        // carry them.
-        fragment.mTitle = title;
-        fragment.mDataList = list;
+        // Title and list go in the arguments bundle, so a page the system rebuilds keeps them.
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putSerializable("list", new ArrayList<>(list));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        mTitle = getArguments().getString("title");
+        mDataList = (List<AssetsBean>) getArguments().getSerializable("list");
     }
 
     @Override
