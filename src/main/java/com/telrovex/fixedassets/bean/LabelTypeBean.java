@@ -1,5 +1,6 @@
 package com.telrovex.fixedassets.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -13,7 +14,7 @@ public class LabelTypeBean {
         return list;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;             // 分类Id
         private String groupName;   // 分类名称
         private int width;          // 标签宽度

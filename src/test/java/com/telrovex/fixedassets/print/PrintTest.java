@@ -40,7 +40,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -165,6 +167,12 @@ public class PrintTest extends AppTestBase {
         waitUntil("new default template", () -> text(print, R.id.tv_three).equals("RFID资产标签"));
         labels = openForResult(print, R.id.tv_three, LabelActivity.class);
         assertEquals(Arrays.asList("大号资产标签(普通标签)"), rowTexts(templatesOfTab(labels, 2), R.id.label_name));
+
+        // turned: the system rebuilds the screen, and each page keeps its group's templates
+        ActivityController<LabelActivity> turned = Robolectric.buildActivity(LabelActivity.class, labels.getIntent()).setup();
+        waitUntil("label groups", () -> tabs(turned.get()).size() == 3);
+        turned.recreate();
+        assertEquals(Arrays.asList("带价格资产标签(普通标签)", "RFID资产标签(RFID标签)"), rowTexts(templatesOfTab(turned.get(), 1), R.id.label_name));
     }
 
     @Test

@@ -52,10 +52,20 @@ public class SimpleCardFragment extends Fragment {
      */
     public static SimpleCardFragment getInstance(LabelTypeBean.DataBean group, int labelTypeId) {
         SimpleCardFragment fragment = new SimpleCardFragment();
-        // Like PreviewCardFragment, the values live in fields, not in the arguments bundle.
-        fragment.mGroup = group;
-        fragment.mLabelTypeId = labelTypeId;
+        // Like PreviewCardFragment, the values go in the arguments bundle, so a page the system
+        // rebuilds keeps them.
+        Bundle args = new Bundle();
+        args.putSerializable("group", group);
+        args.putInt("labelTypeId", labelTypeId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mGroup = (LabelTypeBean.DataBean) getArguments().getSerializable("group");
+        mLabelTypeId = getArguments().getInt("labelTypeId");
     }
 
     @Override
