@@ -115,7 +115,7 @@ public interface AssetsService {
 
     //获取部门详情
     @GET("app/dept/{deptId}")
-    Observable<HttpResult> deptDetails();
+    Observable<HttpResult> deptDetails(@Path("deptId") long deptId);
 
     //创建新部门
     @POST("app/dept")
@@ -321,7 +321,7 @@ public interface AssetsService {
 
     //保修申请详情
     @GET("app/operation/repair/{billsId}")
-    Observable<HttpResult> repairDetails();
+    Observable<HttpResult> repairDetails(@Path("billsId") long billsId);
 
     //维修操作
     @GET("permission/repairPerm")
@@ -337,7 +337,7 @@ public interface AssetsService {
 
     //报废申请详情
     @GET("app/operation/scrap/{billsId}")
-    Observable<HttpResult> scrapDetails();
+    Observable<HttpResult> scrapDetails(@Path("billsId") long billsId);
 
     //报废操作
     @GET("permission/scrapPerm")
@@ -353,7 +353,7 @@ public interface AssetsService {
 
     //退库申请详情
     @GET("app/operation/return/{billsId}")
-    Observable<HttpResult> returnDetails();
+    Observable<HttpResult> returnDetails(@Path("billsId") long billsId);
 
     //退库申请提交
     @POST("app/operation/return/submit")
@@ -369,7 +369,7 @@ public interface AssetsService {
 
     //领用申请详情
     @GET("app/operation/receive/{billsId}")
-    Observable<HttpResult> receiveDetails();
+    Observable<HttpResult> receiveDetails(@Path("billsId") long billsId);
 
     //领用操作
     @GET("permission/receivePerm")
