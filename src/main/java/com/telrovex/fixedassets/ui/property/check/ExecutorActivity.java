@@ -166,7 +166,9 @@ public class ExecutorActivity extends BaseActivity {
                     url = "app/user/listUserByDeptId/" + departmentId;
                 }
                 break;
-            // Type 18 keeps the unfiltered company staff path.
+            // Types 18 and 23, both titled as the approver choice, keep the unfiltered company
+            // staff path.
+            case Function.APPROVAL:
             case Function.EXECUTOR:
                 break;
             default:
