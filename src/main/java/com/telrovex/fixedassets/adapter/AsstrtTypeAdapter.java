@@ -32,8 +32,8 @@ public class AsstrtTypeAdapter extends BaseTreeRVAdapter<TreeItem> {
     public void onBindViewHolder(final int position, TreeItem itemCategoryListBean, RecyclerView.ViewHolder holder) {
         DiscountFirstVH viewHolder = (DiscountFirstVH) holder;
         if (itemCategoryListBean instanceof AssetTypeBean) {
-            // The indent count passed on the next line is the row's list position, not a depth
-            // read from the item.
+            // position is the item's tree level, as BaseTreeRVAdapter passes it, not the row's
+            // place in the list.
             AssetTypeBean itemFirstCategoryListBean = (AssetTypeBean) itemCategoryListBean;
             // indent the label by its depth in the tree
             viewHolder.tvName.setText(Utility.repeatString("    ", position, "") + itemFirstCategoryListBean.getLabel());
@@ -47,7 +47,7 @@ public class AsstrtTypeAdapter extends BaseTreeRVAdapter<TreeItem> {
                 viewHolder.iv.setImageResource(itemCategoryListBean.isExpand() ? R.drawable.xia : R.drawable.path);
             }
 
-            // Only the first row shows viewLine; every other row shows viewLine1 instead.
+            // Only top-level rows show viewLine; deeper rows show viewLine1 instead.
             if (position == 0) {
                 viewHolder.viewLine.setVisibility(View.VISIBLE);
                 viewHolder.viewLine1.setVisibility(View.GONE);
